@@ -1,0 +1,21 @@
+/*
+ * Defines an armor that attaches a single cape, driven by a CapeSimulation, when it is built, and
+ * sets no glider.
+ */
+package bond.thematic.collections.batfamily.armor;
+
+import bond.thematic.core.Collection;
+import bond.thematic.core.cape.Cape;
+import bond.thematic.core.cape.CapeSimulation;
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+
+import net.minecraft.class_2960;
+
+public class Batwoman extends ThematicArmor {
+    public Batwoman(Collection parent, String name) {
+        super(parent, name);
+        // The numbers match the other batfamily capes, so only the texture path sets this cape
+        // apart.
+        setCape(new Cape(16, 1.3F, 0.4F, 0.001F, new class_2960("thematic", "textures/cape/batwoman_cape.png"), null, new CapeSimulation()));
+    }
+}

@@ -1,0 +1,17 @@
+package bond.thematic.collections.flashrogues.armor;
+
+import bond.thematic.core.Collection;
+import bond.thematic.core.cape.Cape;
+import bond.thematic.core.cape.CapeSimulation;
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+
+import net.minecraft.class_2960;
+
+public class GorillaGrodd extends ThematicArmor {
+
+    public GorillaGrodd(Collection collection, String key) {
+        super(collection, key);
+        setCape(new Cape(16, 1.3f, 0.4f, 0.001f, new class_2960("thematic", "textures/cape/grodd_cape.png"), null,  new CapeSimulation()));
+    }
+
+}

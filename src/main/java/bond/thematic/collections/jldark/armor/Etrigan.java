@@ -1,0 +1,15 @@
+package bond.thematic.collections.jldark.armor;
+
+import bond.thematic.core.Collection;
+import bond.thematic.core.cape.Cape;
+import bond.thematic.core.cape.CapeSimulation;
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+
+import net.minecraft.class_2960;
+
+public class Etrigan extends ThematicArmor {
+    public Etrigan(Collection collection, String armorId) {
+        super(collection, armorId);
+        setCape(new Cape(16, 1.3f, 0.4f, 0.001f, new class_2960("thematic", "textures/cape/etrigan_cape.png"), new class_2960("thematic", "textures/cape/etrigan_cape_shiny.png"), new CapeSimulation()));
+    }
+}

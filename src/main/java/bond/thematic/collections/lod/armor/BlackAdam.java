@@ -1,0 +1,18 @@
+package bond.thematic.collections.lod.armor;
+
+import bond.thematic.core.Collection;
+import bond.thematic.core.cape.Cape;
+import bond.thematic.core.cape.CapeSimulation;
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+
+import net.minecraft.class_2960;
+
+public class BlackAdam extends ThematicArmor
+{
+    public BlackAdam(Collection collection, String name)
+    {
+        super(collection, name);
+
+        this.setCape(new Cape(16, 1.3f, 0.4f, 0.001f, new class_2960("thematic", "textures/cape/blackadam_cape.png"), null, new CapeSimulation()));
+    }
+}

@@ -1,0 +1,42 @@
+package bond.thematic.core.ability.client;
+
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+import bond.thematic.core.registries.armors.armor.client.ThematicArmorModel;
+
+import mod.azure.azurelib.renderer.GeoArmorRenderer;
+import mod.azure.azurelib.util.RenderUtils;
+
+import net.minecraft.class_1304;
+import net.minecraft.class_1921;
+import net.minecraft.class_2960;
+import net.minecraft.class_4597;
+import net.minecraft.class_572;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ThematicBeamRenderer extends GeoArmorRenderer<ThematicArmor> {
+
+    public ThematicBeamRenderer(class_2960 armor) {
+        super(new ThematicArmorModel(armor));
+    }
+
+    @Override
+    protected void applyBaseTransformations(class_572<?> baseModel) {
+        super.applyBaseTransformations(baseModel);
+        // Point the right arm along the head's view direction
+        RenderUtils.matchModelPartRot(baseModel.field_3398, rightArm);
+        rightArm.updateRotation(rightArm.getRotX()+89.5f, rightArm.getRotY(), rightArm.getRotZ());
+    }
+
+    @Override
+    public class_1921 getRenderType(ThematicArmor animatable, class_2960 texture, @Nullable class_4597 bufferSource, float partialTick) {
+        return class_1921.method_23592(texture, true);
+    }
+
+    public void applyBoneVisibilityBySlot(class_1304 currentSlot) {
+        this.method_2805(false);
+        this.setBoneVisible(this.head, true);
+        this.setBoneVisible(this.rightArm, true);
+    }
+
+}

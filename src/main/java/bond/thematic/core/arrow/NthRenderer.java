@@ -1,0 +1,13 @@
+package bond.thematic.core.arrow;
+
+import bond.thematic.core.registries.entity.client.EntityArrowModel;
+import bond.thematic.core.registries.entity.client.EntityArrowRenderer;
+
+import net.minecraft.class_5617;
+
+public class NthRenderer extends EntityArrowRenderer {
+
+    public NthRenderer(class_5617.class_5618 renderManager) {
+        super(renderManager, new EntityArrowModel("arrow_nth"));
+    }
+}

@@ -1,0 +1,25 @@
+package bond.thematic.core.gadget;
+
+import bond.thematic.collections.jl.JL1;
+import bond.thematic.core.registries.armors.gadget.ThematicGadget;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1799;
+import net.minecraft.class_1893;
+import net.minecraft.class_3966;
+
+public class BolaGadget extends ThematicGadget {
+    public BolaGadget(String throwableID, Type type, float cooldown) {
+        super(throwableID, type, cooldown);
+    }
+
+    @Override
+    public void onEntityHit(class_1297 entity, class_1297 threadEntity, class_3966 entityHitResult) {
+        super.onEntityHit(entity, threadEntity, entityHitResult);
+
+        class_1799 bindedLasso = new class_1799(JL1.BOLA_ITEM);
+        bindedLasso.method_7978(class_1893.field_9113, 1);
+        entityHitResult.method_17782().method_5673(class_1304.field_6169, bindedLasso);
+    }
+}

@@ -1,0 +1,4 @@
+package bond.thematic.core.registries.armors.ability;
+
+public class AbilityEffectCodec {
+}

@@ -1,0 +1,18 @@
+package bond.thematic.core.registries.armors.armor.client;
+
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+
+import mod.azure.azurelib.model.DefaultedItemGeoModel;
+
+import net.minecraft.class_2960;
+
+public class ThematicArmorHandModel extends DefaultedItemGeoModel<ThematicArmor> {
+    public ThematicArmorHandModel(class_2960 armor) {
+        super(armor);
+    }
+
+    @Override
+    protected String subtype() {
+        return "hand";
+    }
+}

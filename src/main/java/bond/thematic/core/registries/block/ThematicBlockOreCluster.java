@@ -1,0 +1,30 @@
+package bond.thematic.core.registries.block;
+
+import bond.thematic.core.registries.item.ItemRegistry;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_2960;
+import net.minecraft.class_4970;
+import net.minecraft.class_6019;
+
+public class ThematicBlockOreCluster {
+
+    public final String modId;
+    public final String weaponId;
+
+    public ThematicBlockOreCluster(String id, class_4970.class_2251 settings, class_6019 uniformIntProvider) {
+        this.modId = "thematic";
+        this.weaponId = id;
+
+        var iden = getIdentifier();
+        class_2248 block = BlockRegistry.registerBlock(iden, new ThematicOreCluster(7,3,settings));
+        ThematicBlockItem blockItem = ItemRegistry.registerItem(new ThematicBlockItem(block, iden), iden);
+
+        ItemRegistry.ingredients.add(blockItem);
+    }
+
+    public class_2960 getIdentifier() {
+        return new class_2960(modId, weaponId);
+    }
+
+}

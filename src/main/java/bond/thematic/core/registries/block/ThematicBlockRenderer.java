@@ -1,0 +1,4 @@
+package bond.thematic.core.registries.block;
+
+public class ThematicBlockRenderer {
+}

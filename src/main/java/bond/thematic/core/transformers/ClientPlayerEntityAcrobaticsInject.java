@@ -1,0 +1,5 @@
+package bond.thematic.core.transformers;
+
+public interface ClientPlayerEntityAcrobaticsInject {
+    int ticksWallClinged = 0;
+}

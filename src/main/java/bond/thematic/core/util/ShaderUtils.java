@@ -1,0 +1,4 @@
+package bond.thematic.core.util;
+
+public class ShaderUtils {
+}

@@ -1,0 +1,74 @@
+package bond.thematic.core.weapon;
+
+import bond.thematic.core.ability.AbilityEquipItem;
+import bond.thematic.core.entity.EntityGrappleHook;
+import bond.thematic.core.registries.armors.ability.AbilityRegistry;
+import bond.thematic.core.registries.item.IEquippable;
+import bond.thematic.core.registries.item.ThematicWeaponEquippable;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2487;
+
+public class GrappleGun extends ThematicWeaponEquippable implements IEquippable {
+
+    public GrappleGun(String weaponId, class_1792.class_1793 settings) {
+        super(weaponId, settings, null);
+    }
+
+    public static void destroyHook(class_1937 world, class_1799 stack) {
+        class_2487 nbtCompound = stack.method_7948();
+        class_1297 entity = world.method_8469(nbtCompound.method_10550("entity"));
+
+        if (nbtCompound.method_10545("entity") && entity != null) {
+            nbtCompound.method_10551("entity");
+            stack.method_7980(nbtCompound);
+        }
+        if (entity != null)
+            entity.method_31472();
+    }
+
+    public boolean hasHook(class_1799 stack) {
+        class_2487 nbtCompound = stack.method_7948();
+        return nbtCompound.method_10545("entity");
+    }
+
+    public EntityGrappleHook createHook(class_1937 world, class_1799 stack, class_1309 shooter) {
+        EntityGrappleHook grappleHookEntity = new EntityGrappleHook(shooter, world, stack);
+        grappleHookEntity.method_7432(shooter);
+        grappleHookEntity.setItemStack(stack);
+
+        class_2487 nbtCompound = stack.method_7948();
+        nbtCompound.method_10569("entity", grappleHookEntity.method_5628());
+        stack.method_7980(nbtCompound);
+        return grappleHookEntity;
+    }
+
+    @Override
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 playerEntity, class_1268 hand) {
+        class_1799 stack = playerEntity.method_5998(hand);
+
+
+        if (!world.field_9236) {
+
+            if (!(hasHook(stack))) {
+                EntityGrappleHook grappleHookEntity = createHook(world, stack, playerEntity);
+                grappleHookEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, 8.0F, 0.8F);
+                world.method_8649(grappleHookEntity);
+
+            } else { destroyHook(world, stack); }
+        }
+        return super.method_7836(world, playerEntity, hand);
+    }
+
+    @Override
+    public AbilityEquipItem getAbility() {
+        return (AbilityEquipItem) AbilityRegistry.getAbility("equip_grapplegun");
+    }
+}
