@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntityType (class_1299): plain state, no game logic.
+package net.minecraft;
+
+public class class_1299<T extends class_1297> {
+}
