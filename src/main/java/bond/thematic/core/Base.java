@@ -152,42 +152,42 @@ public class Base extends Collection {
 
     public static final class_2960 PARTICLE = new class_2960("thematic", "heat_vision_particle");
     public static final class_1299<EntityBeam> LASER_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new EntityBeam(world))
+            .<EntityBeam>create(class_1311.field_17715, (type, world) -> new EntityBeam(world))
             .dimensions(class_4048.method_18385(0.5f, 0.5f))
             .build(), new class_2960("thematic", "laser_entity"));
 
     public static final class_1299<WaterShieldEntity> WATER_SHIELD = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new WaterShieldEntity(world))
+            .<WaterShieldEntity>create(class_1311.field_17715, (type, world) -> new WaterShieldEntity(world))
             .dimensions(class_4048.method_18385(0.5f, 0.5f))
             .build(), new class_2960("thematic", "water_shield"));
 
     public static final class_1299<LightningThrownEntity> LIGHTNING_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new LightningThrownEntity(world))
+            .<LightningThrownEntity>create(class_1311.field_17715, (type, world) -> new LightningThrownEntity(world))
             .dimensions(class_4048.method_18385(2f, 2f))
             .build(), new class_2960("thematic", "lightning_entity"));
 
     public static final class_1299<EntityStunLightning> STUN_LIGHTNING = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new EntityStunLightning(world))
+            .<EntityStunLightning>create(class_1311.field_17715, (type, world) -> new EntityStunLightning(world))
             .dimensions(class_4048.method_18385(2f, 2f))
             .build(), new class_2960("thematic", "stun_lightning"));
 
     public static final class_1299<EntityFootprint> FOOTPRINT_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new EntityFootprint(world))
+            .<EntityFootprint>create(class_1311.field_17715, (type, world) -> new EntityFootprint(world))
             .dimensions(class_4048.method_18385(0.1f, 0.1f))
             .build(), new class_2960("thematic", "footprint"));
 
     public static final class_1299<AngryBatEntity> ANGRY_BAT_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new AngryBatEntity(world))
+            .<AngryBatEntity>create(class_1311.field_17715, (type, world) -> new AngryBatEntity(world))
             .dimensions(class_4048.method_18385(0.5f, 0.5f))
             .build(), new class_2960("thematic", "angry_bat"));
 
     public static final class_1299<FrostBreathEntity> FROST_BREATH_ENTITY_ENTITY_TYPE = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new FrostBreathEntity(world))
+            .<FrostBreathEntity>create(class_1311.field_17715, (type, world) -> new FrostBreathEntity(world))
             .dimensions(class_4048.method_18385(0.5f, 0.5f))
             .build(), new class_2960("thematic", "frost_breath"));
 
     public static final class_1299<SuperBreathEntity> SUPER_BREATH_ENTITY_ENTITY_TYPE = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new SuperBreathEntity(world))
+            .<SuperBreathEntity>create(class_1311.field_17715, (type, world) -> new SuperBreathEntity(world))
             .dimensions(class_4048.method_18385(0.5f, 0.5f))
             .build(), new class_2960("thematic", "super_breath"));
 
@@ -196,12 +196,12 @@ public class Base extends Collection {
 
 
     public static final class_1299<EntityBullet> BULLET_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new EntityBullet(world))
+            .<EntityBullet>create(class_1311.field_17715, (type, world) -> new EntityBullet(world))
             .dimensions(class_4048.method_18385(0.5f, 0.5f))
             .build(), new class_2960("thematic", "entity_bullet"));
 
     public static final class_1299<EntityLassoProjectile> LASSO_PROJECTILE_ENTITY_TYPE = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new EntityLassoProjectile(world))
+            .<EntityLassoProjectile>create(class_1311.field_17715, (type, world) -> new EntityLassoProjectile(world))
             .dimensions(class_4048.method_18385(2.4f, 2.4f))
             .build(), new class_2960("thematic", "lasso"));
 
@@ -238,7 +238,7 @@ public class Base extends Collection {
     public static final class_2960 CHECK_AMMO = new class_2960("thematic", "check_ammo");
 
     public static final class_1299<CanaryCryEntity> CANARY_CRY_ENTITY_ENTITY_TYPE = EntityRegistry.registerEntity(FabricEntityTypeBuilder
-            .create(class_1311.field_17715, (type, world) -> new CanaryCryEntity(world))
+            .<CanaryCryEntity>create(class_1311.field_17715, (type, world) -> new CanaryCryEntity(world))
             .dimensions(class_4048.method_18385(1, 4))
             .build(), new class_2960("thematic", "canary_cry"));
 

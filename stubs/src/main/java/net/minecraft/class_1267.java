@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Difficulty (class_1267): plain state, no game logic.
+// Stand-in for Minecraft's Difficulty (class_1267).
 package net.minecraft;
 
 public enum class_1267 {

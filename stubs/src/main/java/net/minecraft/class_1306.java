@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Arm (class_1306): plain state, no game logic.
+// Stand-in for Minecraft's Arm (class_1306).
 package net.minecraft;
 
 public enum class_1306 {

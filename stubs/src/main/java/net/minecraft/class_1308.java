@@ -1,8 +1,16 @@
-// Stand-in for Minecraft's MobEntity (class_1308): plain state, no game logic.
+// Stand-in for Minecraft's MobEntity (class_1308): no AI.
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
+    private class_1309 target;
+
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
+    }
+
+    public void method_5980(class_1309 target) { this.target = target; }
+
+    public static class_5132.class_5133 method_26828() {
+        return class_1309.method_26827().method_26868(class_5134.field_23717, 16.0).method_26867(class_5134.field_23722);
     }
 }

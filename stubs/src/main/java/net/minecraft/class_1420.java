@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BatEntity (class_1420): plain state, no game logic.
+// Stand-in for Minecraft's BatEntity (class_1420): no AI.
 package net.minecraft;
 
 public class class_1420 extends class_1308 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreeperEntity (class_1548): plain state, no game logic.
+// Stand-in for Minecraft's CreeperEntity (class_1548): no AI.
 package net.minecraft;
 
 public class class_1548 extends class_1588 {

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-public class class_2487 {
+public class class_2487 implements class_2520 {
     final Map<String, Object> entries = new LinkedHashMap<>();
 
     static byte typeOf(Object v) {
@@ -17,7 +17,7 @@ public class class_2487 {
         if (v instanceof Float) return 5;
         if (v instanceof Double) return 6;
         if (v instanceof byte[]) return 7;
-        if (v instanceof String) return 8;
+        if (v instanceof String || v instanceof class_2519) return 8;
         if (v instanceof class_2499) return 9;
         if (v instanceof class_2487) return 10;
         if (v instanceof int[]) return 11;
@@ -26,13 +26,23 @@ public class class_2487 {
     }
 
     static Object copyOf(Object v) {
-        if (v instanceof class_2487 c) return c.method_10553();
-        if (v instanceof class_2499 l) return l.method_10612();
+        if (v instanceof class_2520 e) return e.method_10707();
         if (v instanceof int[] a) return a.clone();
         if (v instanceof byte[] a) return a.clone();
         if (v instanceof long[] a) return a.clone();
         return v;
     }
+
+    @Override
+    public byte method_10711() { return 10; }
+
+    @Override
+    public class_2487 method_10707() { return method_10553(); }
+
+    @Override
+    public String method_10714() { return toString(); }
+
+    public boolean method_33133() { return entries.isEmpty(); }
 
     public class_2487 method_10553() {
         class_2487 c = new class_2487();
@@ -53,13 +63,17 @@ public class class_2487 {
 
     public void method_10551(String key) { entries.remove(key); }
 
-    public Object method_10566(String key, Object element) { return entries.put(key, element); }
+    public Object method_10566(String key, class_2520 element) { return entries.put(key, element); }
+
+    public void method_10575(String key, short value) { entries.put(key, value); }
 
     public void method_10567(String key, byte value) { entries.put(key, value); }
 
     public void method_10569(String key, int value) { entries.put(key, value); }
 
     public void method_10544(String key, long value) { entries.put(key, value); }
+
+    public void method_10548(String key, float value) { entries.put(key, value); }
 
     public void method_10556(String key, boolean value) { entries.put(key, (byte) (value ? 1 : 0)); }
 
@@ -78,10 +92,15 @@ public class class_2487 {
 
     public int method_10550(String key) { return number(key).intValue(); }
 
+    public float method_10583(String key) { return number(key).floatValue(); }
+
+    public long method_10537(String key) { return number(key).longValue(); }
+
     public boolean method_10577(String key) { return method_10571(key) != 0; }
 
     public String method_10558(String key) {
-        return entries.get(key) instanceof String s ? s : "";
+        Object v = entries.get(key);
+        return v instanceof String || v instanceof class_2519 ? v.toString() : "";
     }
 
     public UUID method_25926(String key) {
@@ -114,5 +133,10 @@ public class class_2487 {
     public int hashCode() { return entries.size(); }
 
     @Override
-    public String toString() { return entries.toString(); }
+    public String toString() {
+        StringBuilder sb = new StringBuilder("{");
+        entries.forEach((k, v) -> sb.append(sb.length() > 1 ? "," : "").append(k).append(':')
+            .append(v instanceof String s ? '"' + s + '"' : v instanceof int[] a ? java.util.Arrays.toString(a) : v));
+        return sb.append('}').toString();
+    }
 }

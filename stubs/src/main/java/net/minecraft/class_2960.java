@@ -4,7 +4,7 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 
 public class class_2960 implements Comparable<class_2960> {
-    public static final Codec<class_2960> field_25139 = null; // set once the DFU stand-in offers a mapping codec
+    public static final Codec<class_2960> field_25139 = Codec.STRING.xmap(class_2960::new, class_2960::toString);
     private final String namespace;
     private final String path;
 
@@ -18,6 +18,8 @@ public class class_2960 implements Comparable<class_2960> {
         this.namespace = i >= 0 ? id.substring(0, i) : "minecraft";
         this.path = i >= 0 ? id.substring(i + 1) : id;
     }
+
+    public String method_12836() { return namespace; }
 
     public String method_12832() { return path; }
 

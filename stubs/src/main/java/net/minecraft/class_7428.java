@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's PlayerPublicKey (class_7428): plain state, no game logic.
+// Stand-in for Minecraft's PlayerPublicKey (class_7428): empty holder.
 package net.minecraft;
 
-public record class_7428() {
+public class class_7428 {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ownable (class_8046): plain state, no game logic.
+// Stand-in for Minecraft's Ownable (class_8046).
 package net.minecraft;
 
 public interface class_8046 {

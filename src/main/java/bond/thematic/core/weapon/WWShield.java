@@ -17,7 +17,6 @@ public class WWShield extends ThematicShield implements IEquippable {
         super(weaponId, settings);
     }
 
-    @Override
     public class_1665 createThrowable(class_1937 world, class_1799 stack, class_1309 shooter) {
         return new ShieldThrownEntity(world, stack, shooter);
     }

@@ -2,14 +2,25 @@ package bond.thematic.core.entity.client;
 
 import bond.thematic.core.entity.AquamanTridentEntity;
 
+import mod.azure.azurelib.cache.object.BakedGeoModel;
 import mod.azure.azurelib.model.DefaultedEntityGeoModel;
 import mod.azure.azurelib.renderer.GeoEntityRenderer;
+import mod.azure.azurelib.util.RenderUtils;
 
 import net.minecraft.class_2960;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import net.minecraft.class_4597;
 import net.minecraft.class_5617;
 
 public class AquamanTridentRenderer extends GeoEntityRenderer<AquamanTridentEntity> {
     public AquamanTridentRenderer(class_5617.class_5618 context) {
         super(context, new DefaultedEntityGeoModel<>(new class_2960("thematic", "aquamantrident")));
+    }
+
+    @Override
+    public void preRender(class_4587 poseStack, AquamanTridentEntity animatable, BakedGeoModel model, class_4597 bufferSource, class_4588 buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        RenderUtils.faceRotation(poseStack, animatable, partialTick);
+        super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

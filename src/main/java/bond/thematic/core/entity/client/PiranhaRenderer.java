@@ -2,23 +2,14 @@ package bond.thematic.core.entity.client;
 
 import bond.thematic.core.entity.PiranhaEntity;
 
+import mod.azure.azurelib.model.DefaultedEntityGeoModel;
+import mod.azure.azurelib.renderer.GeoEntityRenderer;
+
 import net.minecraft.class_2960;
-import net.minecraft.class_4587;
-import net.minecraft.class_4597;
 import net.minecraft.class_5617;
-import net.minecraft.class_897;
 
-public class PiranhaRenderer extends class_897<PiranhaEntity> {
+public class PiranhaRenderer extends GeoEntityRenderer<PiranhaEntity> {
     public PiranhaRenderer(class_5617.class_5618 context) {
-        super(context);
-    }
-
-    @Override
-    public void method_3936(PiranhaEntity entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-    }
-
-    @Override
-    public class_2960 method_3931(PiranhaEntity entity) {
-        return null;
+        super(context, new DefaultedEntityGeoModel<>(new class_2960("thematic", "piranha")));
     }
 }

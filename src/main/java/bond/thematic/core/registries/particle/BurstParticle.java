@@ -2,8 +2,6 @@ package bond.thematic.core.registries.particle;
 
 import net.minecraft.class_2400;
 import net.minecraft.class_4002;
-import net.minecraft.class_638;
-import net.minecraft.class_703;
 import net.minecraft.class_707;
 
 public class BurstParticle {
@@ -13,11 +11,6 @@ public class BurstParticle {
 
         public Factory(class_4002 spriteProvider) {
             this.spriteProvider = spriteProvider;
-        }
-
-        @Override
-        public class_703 method_3090(class_2400 type, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-            return null;
         }
     }
 }

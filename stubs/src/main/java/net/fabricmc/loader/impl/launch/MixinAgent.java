@@ -10,14 +10,17 @@ import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
+import java.util.Set;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class MixinAgent implements ClassFileTransformer {
     private static final String[] TRANSFORMED = {"net/minecraft/", "bond/thematic/", "mod/azure/", "net/elidhan/"};
     static JsonObject modJson;
+    static Set<Config> configs;
     static Throwable failure;
     private static IMixinTransformer transformer;
 
@@ -27,6 +30,7 @@ public class MixinAgent implements ClassFileTransformer {
         }
         MixinBootstrap.init();
         modJson.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        configs = Set.copyOf(Mixins.getConfigs()); // the queue empties once the configs are selected
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -41,10 +45,10 @@ public class MixinAgent implements ClassFileTransformer {
         for (String prefix : TRANSFORMED) {
             if (name.startsWith(prefix)) {
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    String className = name.replace('/', '.');
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable t) {
-                    // the JVM would swallow this and load the class unchanged: keep it for Launcher to fail the start
-                    t.printStackTrace();
+                    // Mixin has logged it; the JVM would load the class unchanged: keep it for Launcher to fail the start
                     if (failure == null) failure = t;
                     return null;
                 }

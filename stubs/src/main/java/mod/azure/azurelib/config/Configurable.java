@@ -1,0 +1,12 @@
+// Stand-in for AzureLib's @Configurable: marks a config field.
+package mod.azure.azurelib.config;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Configurable {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's SimpleSynchronousResourceReloadListener: a named listener reloaded with the resource manager.
+package net.fabricmc.fabric.api.resource;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_3300;
+
+public interface SimpleSynchronousResourceReloadListener {
+    class_2960 getFabricId();
+
+    void method_14491(class_3300 manager);
+}

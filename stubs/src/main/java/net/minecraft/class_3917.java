@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ScreenHandlerType (class_3917): identity of a screen handler kind.
+package net.minecraft;
+
+public class class_3917<T extends class_1703> {
+    public class_3917(class_3918<T> factory) {
+    }
+
+    public interface class_3918<T extends class_1703> {
+        T create(int syncId, class_1661 playerInventory);
+    }
+}
