@@ -115,6 +115,7 @@ import bond.thematic.core.registries.entity.EntityRegistry;
 import bond.thematic.core.registries.item.FoodRegistry;
 import bond.thematic.core.registries.item.ItemRegistry;
 import bond.thematic.core.registries.item.ThematicFood;
+import bond.thematic.core.registries.item.ThematicFoodComponents;
 import bond.thematic.core.registries.item.ThematicWeaponEquippable;
 import bond.thematic.core.registries.item.WeaponRegistry;
 import bond.thematic.core.screen.AmmoBenchHandler;
@@ -308,7 +309,7 @@ public class Base extends Collection {
 
         createAbilities();
 
-        FoodRegistry.registerFood(new ThematicFood("chimichanga", new FabricItemSettings().food(new class_4174.class_4175().method_19240().method_19241().method_19242())));
+        FoodRegistry.registerFood(new ThematicFood("chimichanga", new FabricItemSettings().food(ThematicFoodComponents.CHIMICHANGA)));
 
         ServerPlayNetworking.registerGlobalReceiver(SUIT_BENCH_SELECT, new C2SSuitRecipeSelect());
 

@@ -36,8 +36,15 @@ public class class_1282 {
         return type.method_40225(key);
     }
 
+    // vanilla's damage type tag contents (data/minecraft/tags/damage_type) for the tags the mod asks about
     public boolean method_48789(class_6862<class_8110> tag) {
-        return false;
+        String id = this.method_5525();
+        return switch (tag.id().method_12832()) {
+            case "is_fire" -> java.util.Set.of("in_fire", "on_fire", "lava", "hot_floor", "fireball", "unattributed_fireball").contains(id);
+            case "is_fall" -> id.equals("fall") || id.equals("stalagmite");
+            case "is_lightning" -> id.equals("lightning_bolt");
+            default -> false;
+        };
     }
 
     public String method_5525() {

@@ -30,6 +30,10 @@ public class class_1293 {
         this.showIcon = showIcon;
     }
 
+    public class_1293(class_1293 other) {
+        this(other.type, other.duration, other.amplifier, other.ambient, other.showParticles, other.showIcon);
+    }
+
     public class_1291 method_5579() {
         return type;
     }

@@ -366,11 +366,12 @@ public abstract class class_1297 implements class_1275, PlayerGadgetInject, Play
     }
 
     public boolean method_5799() {
-        return false;
+        return field_6002.method_29546(this.method_5829()).anyMatch(s -> s.method_26227().method_15772() == class_3612.field_15910);
     }
 
+    // the eyes are in a water block
     public boolean method_5869() {
-        return false;
+        return field_6002.method_8316(class_2338.method_49637(pos.field_1352, this.method_23320(), pos.field_1350)).method_15772() == class_3612.field_15910;
     }
 
     public void method_5639(int seconds) {
@@ -389,6 +390,8 @@ public abstract class class_1297 implements class_1275, PlayerGadgetInject, Play
 
     public void method_5650(class_5529 reason) {
         this.removalReason = reason;
+        this.method_5848();
+        new java.util.ArrayList<>(passengers).forEach(class_1297::method_5848);
     }
 
     public void method_31472() {
@@ -452,6 +455,29 @@ public abstract class class_1297 implements class_1275, PlayerGadgetInject, Play
 
     public boolean method_5782() {
         return !passengers.isEmpty();
+    }
+
+    public java.util.List<class_1297> method_5685() {
+        return passengers;
+    }
+
+    // stopRiding
+    public void method_5848() {
+        if (vehicle != null) {
+            vehicle.passengers.remove(this);
+            vehicle = null;
+        }
+    }
+
+    // tickRiding: a passenger ticks after its vehicle (the world skips it), then sits where the vehicle puts it
+    public void method_5842() {
+        this.method_18799(class_243.field_1353);
+        this.method_5773();
+        if (vehicle != null) vehicle.method_5865(this);
+    }
+
+    public void method_5865(class_1297 passenger) {
+        if (passengers.contains(passenger)) this.method_5865(passenger, class_1297::method_5814);
     }
 
     public class_1297 method_31483() {

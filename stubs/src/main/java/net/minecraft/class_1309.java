@@ -6,6 +6,7 @@ import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
 
 public abstract class class_1309 extends class_1297 {
     public final class_8080 field_42108 = new class_8080();
@@ -18,6 +19,7 @@ public abstract class class_1309 extends class_1297 {
     private float health;
     private float absorption;
     private class_1268 activeHand = class_1268.field_5808;
+    protected int field_6222;
     private class_1297 attacking;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -88,11 +90,11 @@ public abstract class class_1309 extends class_1297 {
         if (this.method_5679(source) || this.method_37908().field_9236 || this.method_6032() <= 0.0f) {
             return false;
         }
-        amount = this.method_6132(source, amount);
-        amount = this.method_6036(source, amount);
-        float absorbed = Math.min(amount, this.method_6067());
+        // vanilla's applyDamage: armor and absorption work on a copy, the hit's amount stays as given
+        float dealt = this.method_6036(source, this.method_6132(source, amount));
+        float absorbed = Math.min(dealt, this.method_6067());
         this.method_6073(this.method_6067() - absorbed);
-        this.method_6033(this.method_6032() - (amount - absorbed));
+        this.method_6033(this.method_6032() - (dealt - absorbed));
         if (this.method_6032() <= 0.0f) {
             this.method_6078(source);
         }
@@ -116,6 +118,7 @@ public abstract class class_1309 extends class_1297 {
     public void method_5773() {
         super.method_5773();
         this.method_6050();
+        this.tickActiveItemStack();
         this.method_6007();
         this.field_6220 = this.field_6283;
         this.field_6259 = this.field_6241;
@@ -137,6 +140,13 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6091(class_243 movementInput) {
         if (!(this instanceof class_1657)) {
+            // updateVelocity: the input, scaled by the movement speed and turned by the yaw, adds to the velocity
+            double len = movementInput.method_1027();
+            if (len > 1.0E-7) {
+                class_243 in = (len > 1.0 ? movementInput.method_1029() : movementInput).method_1021(this.method_6029());
+                float sin = (float) Math.sin(this.method_36454() * 0.017453292f), cos = (float) Math.cos(this.method_36454() * 0.017453292f);
+                this.method_18799(this.method_18798().method_1031(in.field_1352 * cos - in.field_1350 * sin, in.field_1351, in.field_1350 * cos + in.field_1352 * sin));
+            }
             this.method_33574(this.method_19538().method_1019(this.method_18798()));
         }
     }
@@ -145,7 +155,9 @@ public abstract class class_1309 extends class_1297 {
         boolean flying = this.method_6128();
         if (flying && !this.method_24828() && !this.method_5765() && !this.method_6059(class_1294.field_5902)) {
             class_1799 chest = this.method_6118(class_1304.field_6174);
-            flying = chest.method_31574(class_1802.field_8833) && class_1770.method_7804(chest);
+            // Fabric API's hook here: ALLOW can stop the glide, CUSTOM (a FabricElytraItem chest) keeps it going
+            flying = EntityElytraEvents.ALLOW.invoker().allowElytraFlight(this) && (EntityElytraEvents.CUSTOM.invoker().useCustomElytra(this, true)
+                    || chest.method_31574(class_1802.field_8833) && class_1770.method_7804(chest));
         } else {
             flying = false;
         }
@@ -160,6 +172,13 @@ public abstract class class_1309 extends class_1297 {
 
     private boolean method_46395(class_1304 slot) {
         return slot.method_5925() == class_1304.class_1305.field_6178;
+    }
+
+    @Override
+    public void method_5848() {
+        class_1297 vehicle = this.method_5854();
+        super.method_5848();
+        if (vehicle != null && !this.method_37908().field_9236) this.method_6038(vehicle);
     }
 
     public void method_6038(class_1297 vehicle) {
@@ -281,6 +300,32 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6019(class_1268 hand) {
         this.activeHand = hand;
+        this.field_6222 = this.method_5998(hand).method_7935();
+    }
+
+    // Vanilla's item use countdown: a finished use (eating) runs the item's finishUsing on the server.
+    private void tickActiveItemStack() {
+        if (field_6222 > 0 && --field_6222 == 0 && !this.method_37908().field_9236) {
+            this.method_6122(activeHand, this.method_5998(activeHand).method_7910(this.method_37908(), this));
+        }
+    }
+
+    public class_1799 method_18866(class_1937 world, class_1799 stack) {
+        if (stack.method_7909().method_19263()) {
+            if (!world.field_9236) {
+                for (var effect : stack.method_7909().method_19264().method_19235()) {
+                    if (world.field_9229.method_43057() < effect.getValue()) this.method_6092(new class_1293(effect.getKey()));
+                }
+            }
+            if (!(this instanceof class_1657 player) || !player.method_31549().field_7477) stack.method_7934(1);
+        }
+        return stack;
+    }
+
+    // stopUsingItem: releasing the use key hands the remaining use ticks to the item's onStoppedUsing.
+    public void method_6075() {
+        if (field_6222 > 0) this.method_5998(activeHand).method_7930(this.method_37908(), this, field_6222);
+        field_6222 = 0;
     }
 
     public class_1268 method_6058() {

@@ -6,6 +6,7 @@ import bond.thematic.core.cape.GliderSimulation;
 import bond.thematic.core.transformers.CapePlayerInject;
 import com.mojang.authlib.GameProfile;
 import java.util.OptionalInt;
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
 
 public abstract class class_1657 extends class_1309 implements CapePlayerInject {
     private final class_1661 inventory = new class_1661(this);
@@ -27,6 +28,10 @@ public abstract class class_1657 extends class_1309 implements CapePlayerInject 
         this.method_36456(yaw);
     }
 
+    public GameProfile method_7334() {
+        return profile;
+    }
+
     public static class_5132.class_5133 method_7318() {
         return class_1309.method_26827().method_26868(class_5134.field_23721, 1.0).method_26868(class_5134.field_23719, 0.1f)
                 .method_26867(class_5134.field_23723).method_26867(class_5134.field_23726);
@@ -45,7 +50,12 @@ public abstract class class_1657 extends class_1309 implements CapePlayerInject 
 
     @Override
     public void method_6007() {
+        this.method_31548().method_7381();
         super.method_6007();
+        // entities the player touches are told so (vanilla collideWithEntity -> onPlayerCollision: pickups)
+        if (this.method_6032() > 0.0f && !this.method_7325()) {
+            for (class_1297 e : this.method_37908().method_8333(this, this.method_5829().method_1009(1.0, 0.5, 1.0), e -> !e.method_31481())) e.method_5694(this);
+        }
     }
 
     private void method_7313() {
@@ -127,6 +137,15 @@ public abstract class class_1657 extends class_1309 implements CapePlayerInject 
     }
 
     public boolean method_23668() {
+        if (!this.method_24828() && !this.method_6128() && !this.method_5799() && !this.method_6059(class_1294.field_5902)) {
+            // Fabric API's hook before the chest check: ALLOW can refuse, CUSTOM (a FabricElytraItem chest) starts the glide
+            if (!EntityElytraEvents.ALLOW.invoker().allowElytraFlight(this)) return false;
+            class_1799 chest = this.method_6118(class_1304.field_6174);
+            if (EntityElytraEvents.CUSTOM.invoker().useCustomElytra(this, false) || chest.method_31574(class_1802.field_8833) && class_1770.method_7804(chest)) {
+                this.method_23669();
+                return true;
+            }
+        }
         return false;
     }
 
@@ -140,6 +159,27 @@ public abstract class class_1657 extends class_1309 implements CapePlayerInject 
 
     public class_1702 method_7344() {
         return field_7493;
+    }
+
+    public boolean method_7332(boolean ignoreHunger) {
+        return field_7503.field_7480 || ignoreHunger || field_7493.method_7587();
+    }
+
+    @Override
+    public class_1799 method_18866(class_1937 world, class_1799 stack) {
+        field_7493.method_7579(stack.method_7909(), stack);
+        return super.method_18866(world, stack);
+    }
+
+    // a sneaking passenger gets off (vanilla's shouldDismount)
+    @Override
+    public void method_5842() {
+        if (!this.method_37908().field_9236 && this.method_5715() && this.method_5765()) {
+            this.method_5848();
+            this.method_5660(false);
+        } else {
+            super.method_5842();
+        }
     }
 
     public class_1796 method_7357() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): moves by its velocity each tick and hits the first living entity in its path.
+// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): moves by its velocity each tick and hits the first living entity, else the first block, in its path.
 package net.minecraft;
 
 import java.util.List;
@@ -35,18 +35,41 @@ public abstract class class_1665 extends class_1676 {
         if (field_7574 > 0) {
             field_7574--;
         }
-        if (field_7588) {
+        if (field_7588 && !noClip) {
             field_7576++;
             return;
         }
         field_7576 = 0;
         class_243 v = this.method_18798();
         class_238 path = this.method_5829().method_18804(v).method_1009(1.0, 1.0, 1.0);
+        class_3965 block = this.blockInPath(v);
         this.method_23327(this.method_23317() + v.field_1352, this.method_23318() + v.field_1351, this.method_23321() + v.field_1350);
-        List<class_1297> hits = this.method_37908().method_8333(this, path, e -> e instanceof class_1309 && e.method_5805() && !this.method_34714(e));
+        if (noClip) return;
+        List<class_1297> hits = this.method_37908().method_8333(this, path, e -> e instanceof class_1309 && e.method_5805() && !this.method_34714(e) && e.method_49108());
         if (!hits.isEmpty()) {
             this.method_7488(new class_3966(hits.get(0)));
+        } else if (block != null) {
+            this.method_7488(block);
         }
+    }
+
+    // the first block with a shape (not air, not a fluid) along this tick's path, as vanilla's raycast finds it
+    private class_3965 blockInPath(class_243 v) {
+        int n = (int) Math.ceil(v.method_1033() / 0.25);
+        class_243 from = this.method_19538();
+        class_2338 prev = class_2338.method_49637(from.field_1352, from.field_1351, from.field_1350);
+        for (int i = 1; i <= n; i++) {
+            class_243 p = from.method_1019(v.method_1021((double) i / n));
+            class_2338 pos = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
+            class_2680 state = this.method_37908().method_8320(pos);
+            if (!state.method_26215() && state.method_26227().method_15769()) {
+                class_2350 side = class_2350.field_11036;
+                for (class_2350 d : class_2350.values()) if (pos.method_10093(d).equals(prev)) side = d;
+                return new class_3965(p, side, pos, false);
+            }
+            prev = pos;
+        }
+        return null;
     }
 
     @Override

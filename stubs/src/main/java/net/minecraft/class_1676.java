@@ -21,7 +21,7 @@ public abstract class class_1676 extends class_1297 {
     }
 
     protected boolean method_26958(class_1297 entity) {
-        return !entity.method_7325() && entity.method_5805() && entity.method_5863() && (owner == null || entity.method_5854() != owner && !this.method_34714(entity));
+        return entity.method_49108() && !entity.method_7325() && entity.method_5805() && entity.method_5863() && (owner == null || entity.method_5854() != owner && !this.method_34714(entity));
     }
 
     public void method_7485(double x, double y, double z, float speed, float divergence) {
@@ -44,7 +44,7 @@ public abstract class class_1676 extends class_1297 {
     protected void method_7488(class_239 hitResult) {
         if (hitResult instanceof class_3966 entityHit) {
             this.method_7454(entityHit);
-        } else if (hitResult instanceof class_3965 blockHit) {
+        } else if (hitResult instanceof class_3965 blockHit && hitResult.method_17783() == class_239.class_240.field_1332) {
             this.method_24920(blockHit);
         }
     }

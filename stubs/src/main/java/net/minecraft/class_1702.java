@@ -13,6 +13,17 @@ public class class_1702 {
         this.field_7753 = Math.min(this.field_7753 + (float) food * saturationModifier * 2.0f, (float) this.field_7756);
     }
 
+    public void method_7579(class_1792 item, class_1799 stack) {
+        if (item.method_19263()) {
+            class_4174 food = item.method_19264();
+            this.method_7585(food.method_19230(), food.method_19231());
+        }
+    }
+
+    public boolean method_7587() {
+        return this.field_7756 < 20;
+    }
+
     public void method_7588(class_1657 player) {
         this.field_7754 = this.field_7756;
         if (this.field_7752 > 4.0f) {

@@ -5,10 +5,14 @@ public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
     public final int field_7763;
     private class_1799 cursorStack = class_1799.field_8037;
+    private final class_3917<?> type;
 
     protected class_1703(class_3917<?> type, int syncId) {
+        this.type = type;
         this.field_7763 = syncId;
     }
+
+    public class_3917<?> method_17358() { return type; }
 
     protected class_1735 method_7621(class_1735 slot) {
         slot.field_7874 = field_7761.size();

@@ -47,8 +47,21 @@ public class class_1792 implements class_1935 {
 
     public class_1799 method_7854() { return new class_1799(this); }
 
+    public boolean method_19263() { return foodComponent != null; }
+
+    public class_4174 method_19264() { return foodComponent; }
+
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        if (method_19263()) {
+            if (!user.method_7332(foodComponent.method_19233())) return class_1271.method_22431(user.method_5998(hand));
+            user.method_6019(hand);
+            return class_1271.method_22428(user.method_5998(hand));
+        }
         return class_1271.method_22430(user.method_5998(hand));
+    }
+
+    public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
+        return method_19263() ? user.method_18866(world, stack) : stack;
     }
 
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
@@ -63,7 +76,7 @@ public class class_1792 implements class_1935 {
         return foodComponent != null ? class_1839.field_8950 : class_1839.field_8952;
     }
 
-    public int method_7881(class_1799 stack) { return foodComponent != null ? 32 : 0; }
+    public int method_7881(class_1799 stack) { return foodComponent != null ? (foodComponent.method_19234() ? 16 : 32) : 0; }
 
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) { return false; }
 

@@ -190,6 +190,12 @@ public class class_1799 {
         return list;
     }
 
+    public int method_7935() { return method_7909().method_7881(this); }
+
+    public void method_7930(class_1937 world, class_1309 user, int remainingUseTicks) { method_7909().method_7840(this, world, user, remainingUseTicks); }
+
+    public class_1799 method_7910(class_1937 world, class_1309 user) { return method_7909().method_7861(this, world, user); }
+
     public class_1271<class_1799> method_7913(class_1937 world, class_1657 user, class_1268 hand) {
         return method_7909().method_7836(world, user, hand);
     }

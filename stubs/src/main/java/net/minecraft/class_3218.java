@@ -25,7 +25,11 @@ public class class_3218 extends class_1937 {
 
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         time++;
-        for (class_1297 e : new ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
+        for (class_1297 e : new ArrayList<>(entities)) {
+            if (e.method_31481() || e.method_5765()) continue;
+            e.method_5773();
+            for (class_1297 p : new ArrayList<>(e.method_5685())) p.method_5842();
+        }
         entities.removeIf(class_1297::method_31481);
     }
 

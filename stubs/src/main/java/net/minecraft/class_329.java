@@ -6,6 +6,7 @@ public class class_329 {
     private static final class_2960 field_44654 = new class_2960("textures/gui/icons.png");
     private final class_310 field_2035;
     private final class_918 field_2024;
+    private final class_338 field_2021 = new class_338();
     private int field_2011;
     private int field_2029;
 
@@ -35,6 +36,10 @@ public class class_329 {
 
     protected class_1657 method_1737() {
         return this.field_2035.field_1724;
+    }
+
+    public class_338 method_1743() {
+        return this.field_2021;
     }
 
     public class_327 method_1756() {

@@ -13,6 +13,17 @@ public class class_3324 {
         this.server = server;
     }
 
+    // vanilla respawnPlayer: a new entity for the same profile takes the old one's place
+    public class_3222 method_14556(class_3222 player, boolean alive) {
+        players.remove(player);
+        player.method_31472();
+        class_3222 fresh = new class_3222(server, (class_3218) player.method_37908(), player.method_7334());
+        fresh.method_14203(player, alive);
+        fresh.method_37908().method_8649(fresh);
+        players.add(fresh);
+        return fresh;
+    }
+
     public List<class_3222> method_14571() {
         return players;
     }

@@ -1,17 +1,19 @@
 // Stand-in for Minecraft's FoodComponent (class_4174): hunger, saturation, flags and effects.
 package net.minecraft;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class class_4174 {
     private final int hunger;
     private final float saturationModifier;
     private final boolean alwaysEdible;
     private final boolean snack;
-    private final List<class_1293> effects;
+    private final List<Map.Entry<class_1293, Float>> effects;
 
-    class_4174(int hunger, float saturationModifier, boolean alwaysEdible, boolean snack, List<class_1293> effects) {
+    class_4174(int hunger, float saturationModifier, boolean alwaysEdible, boolean snack, List<Map.Entry<class_1293, Float>> effects) {
         this.hunger = hunger;
         this.saturationModifier = saturationModifier;
         this.alwaysEdible = alwaysEdible;
@@ -19,12 +21,22 @@ public class class_4174 {
         this.effects = effects;
     }
 
+    public int method_19230() { return hunger; }
+
+    public float method_19231() { return saturationModifier; }
+
+    public boolean method_19233() { return alwaysEdible; }
+
+    public boolean method_19234() { return snack; }
+
+    public List<Map.Entry<class_1293, Float>> method_19235() { return effects; }
+
     public static class class_4175 {
         private int hunger;
         private float saturationModifier;
         private boolean alwaysEdible;
         private boolean snack;
-        private final List<class_1293> effects = new ArrayList<>();
+        private final List<Map.Entry<class_1293, Float>> effects = new ArrayList<>();
 
         public class_4175 method_19238(int hunger) {
             this.hunger = hunger;
@@ -47,7 +59,7 @@ public class class_4174 {
         }
 
         public class_4175 method_19239(class_1293 effect, float chance) {
-            effects.add(effect);
+            effects.add(new AbstractMap.SimpleEntry<>(effect, chance));
             return this;
         }
 

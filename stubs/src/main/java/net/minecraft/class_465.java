@@ -58,7 +58,7 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
     protected void method_2383(@Nullable class_1735 slot, int slotId, int button, class_1713 actionType) {
         if (slot != null) slotId = slot.field_7874;
-        this.field_2797.method_7593(slotId, button, actionType, this.field_22787.field_1724);
+        this.field_22787.field_1761.method_2906(this.field_2797.field_7763, slotId, button, actionType, this.field_22787.field_1724);
     }
 
     protected boolean method_2384(int keyCode, int scanCode) {

@@ -21,6 +21,11 @@ public class class_746 extends class_742 implements DamageInject {
         super.method_6104(hand);
     }
 
+    @Override
+    public void method_43496(class_2561 message) {
+        class_310.method_1551().field_1705.method_1743().method_1812(message);
+    }
+
     public float method_3140() {
         return 1.0F;
     }

@@ -8,6 +8,12 @@ public class class_759 {
         this.field_4050 = client;
     }
 
+    // vanilla renderItem -> renderFirstPersonItem -> renderMapInOneHand: a held filled map goes to renderFirstPersonMap
+    public void method_22976(float tickDelta, class_4587 matrices, class_4597 vertexConsumers, class_746 player, int light) {
+        class_1799 stack = player.method_6047();
+        if (stack.method_7909() instanceof class_1806) this.method_3223(matrices, vertexConsumers, light, stack);
+    }
+
     private void method_3223(class_4587 matrices, class_4597 vertexConsumers, int swingProgress, class_1799 stack) {
     }
 }

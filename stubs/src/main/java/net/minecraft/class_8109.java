@@ -18,8 +18,11 @@ public class class_8109 {
         return new class_1282(registry.method_40290(key), source, attacker);
     }
 
+    // like vanilla's final fields: one source per attacker-less kind, so `source == generic()` checks hold
+    private final java.util.Map<String, class_1282> fixed = new java.util.HashMap<>();
+
     private class_1282 of(String id) {
-        return method_48797(class_8111.of(id), null, null);
+        return fixed.computeIfAbsent(id, i -> method_48797(class_8111.of(i), null, null));
     }
 
     public class_1282 method_48794() {

@@ -12,7 +12,10 @@ public abstract class class_897<T extends class_1297> {
         this.method_3926(entity, entity.method_5476(), matrices, vertexConsumers, light);
     }
 
+    // vanilla's label transform (push, text draw, pop); the text draw is inert
     protected void method_3926(T entity, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light) {
+        matrices.method_22903();
+        matrices.method_22909();
     }
 
     public abstract class_2960 method_3931(T entity);

@@ -50,7 +50,7 @@ public class AbilityMartialArts extends ThematicAbility {
         HitEntityCallback.EVENT.register((attacker, target, source, amount) -> {
             // The handler deals its extra hit with the generic source, so skipping that source
             // keeps the callback from handling its own hit again.
-            if (source == attacker.method_48923().method_48830()) {
+            if (attacker == null || source == attacker.method_48923().method_48830()) {
                 return false;
             }
             if (attacker instanceof class_1657 playerEntity) {

@@ -9,7 +9,7 @@ import net.minecraft.class_1309;
 public interface HitEntityCallback {
     Event<HitEntityCallback> EVENT = EventFactory.createArrayBacked(HitEntityCallback.class, (listeners) -> (attacker, target, source, amount) -> {
         for (HitEntityCallback listener : listeners) {
-            return listener.interact(attacker, target, source, amount);
+            if (listener.interact(attacker, target, source, amount)) return true;
         }
         return false;
     });

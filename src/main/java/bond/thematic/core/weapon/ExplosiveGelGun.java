@@ -67,6 +67,6 @@ public class ExplosiveGelGun extends ThematicWeaponEquippable implements IEquipp
 
     @Override
     public AbilityEquipItem getAbility() {
-        return (AbilityEquipItem) AbilityRegistry.getAbility("equip_explosive_gel_gun");
+        return (AbilityEquipItem) AbilityRegistry.getAbility("equip_explosivegelgun");
     }
 }

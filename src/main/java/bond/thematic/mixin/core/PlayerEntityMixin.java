@@ -105,7 +105,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
             }
         }
 
-        if (this.method_6118(class_1304.field_6174).method_7909() instanceof BolaItem) {
+        if (this.method_6118(class_1304.field_6169).method_7909() instanceof BolaItem) {
             int charges = this.method_6118(class_1304.field_6169).method_7936() - this.method_6118(class_1304.field_6169).method_7919();
             player.method_7353(class_2561.method_43469("stun.bola", charges).method_27692(class_124.field_1061), true);
             info.cancel();

@@ -212,7 +212,7 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
       }
       nbtCompound.method_10556("Unbreakable", true);
       if (random.nextInt(0, 200) >= 198) {
-        makeShiny(itemStack);
+        nbtCompound.method_10556("Shiny", true);
       }
 
       if (this.getAbilitiesKeybinds().size() > 0) {

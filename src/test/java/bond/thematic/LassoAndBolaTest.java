@@ -1,0 +1,117 @@
+package bond.thematic;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import bond.thematic.collections.jl.JL1;
+import bond.thematic.core.registries.armors.ability.ThematicAbility;
+import bond.thematic.core.registries.armors.armor.ArmorRegistry;
+import bond.thematic.core.registries.effect.EffectRegistry;
+import bond.thematic.core.registries.keybind.ThematicKeybinds;
+import bond.thematic.core.util.ThematicHelper;
+import com.mojang.authlib.GameProfile;
+import java.util.UUID;
+import net.fabricmc.fabric.api.event.player.UseItemCallback;
+import net.fabricmc.loader.impl.launch.Launcher;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_238;
+import net.minecraft.class_2960;
+import net.minecraft.class_304;
+import net.minecraft.class_3222;
+import net.minecraft.class_7923;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+// Job 12: a lasso or a bola that hits a player binds it through the head slot; it is stunned and freed after.
+class LassoAndBolaTest {
+    private static final class_238 ALL = new class_238(-1000, -1000, -1000, 1000, 1000, 1000);
+    private class_3222 target;
+
+    @BeforeAll
+    static void boot() throws Exception {
+        Launcher.boot();
+    }
+
+    @AfterEach
+    void cleanUp() {
+        Launcher.player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        Launcher.clientPlayer.method_5673(class_1304.field_6174, class_1799.field_8037);
+        Launcher.player.getGadgetInventory().method_5448();
+        Launcher.clientPlayer.getGadgetInventory().method_5448();
+        for (class_1937 w : java.util.List.of(Launcher.world, Launcher.clientWorld)) {
+            w.method_8333(null, ALL, e -> e != Launcher.player && e != Launcher.clientPlayer).forEach(class_1297::method_31472);
+        }
+        Launcher.tick(1);
+    }
+
+    private static class_1799 wear(String suit) {
+        class_1799 stack = new class_1799(ArmorRegistry.getArmor(suit));
+        Launcher.player.method_5673(class_1304.field_6174, stack);
+        Launcher.clientPlayer.method_5673(class_1304.field_6174, stack.method_7972());
+        Launcher.tick(1);
+        return stack;
+    }
+
+    private static void press(String key) {
+        class_304.method_1420(ThematicKeybinds.getKeybind("key.thematic." + key).getKeyBinding().method_1429());
+        Launcher.tick(1);
+    }
+
+    private class_1799 head() {
+        return target.method_6118(class_1304.field_6169);
+    }
+
+    // a second player four blocks ahead; ticks run until something lands on its head
+    private void aimAtTarget() {
+        target = new class_3222(Launcher.server, Launcher.world, new GameProfile(UUID.randomUUID(), "Target"));
+        target.method_5814(0, 0, 4);
+        Launcher.world.method_8649(target);
+    }
+
+    private void tickUntilBound() {
+        for (int i = 0; i < 5 && head().method_7960(); i++) Launcher.tick(1);
+    }
+
+    @Test
+    void theLassoBindsThePlayerItHitsAndLetsGoSoonAfter() {
+        aimAtTarget();
+        class_1799 suit = wear("wonder_woman");
+        press("ability_0");
+        int cooldown = ThematicAbility.getCooldown(suit, "lasso_grab");
+        assertTrue(cooldown > 0);
+        tickUntilBound();
+        assertSame(JL1.LASSO_ITEM, head().method_7909());
+        assertTrue(head().method_7942(), "binding-cursed");
+        assertTrue(ThematicAbility.getCooldown(suit, "lasso_grab") >= cooldown - 5 + 18 * (int) ThematicHelper.getUtility(Launcher.player), "a hit adds to the thrower's cooldown");
+        for (int i = 0; i < 5 && !head().method_7960(); i++) Launcher.tick(1);
+        assertTrue(head().method_7960(), "an unworn lasso (damage <= 1) lets go as soon as the thrown one has passed");
+        assertNull(target.method_6112(EffectRegistry.STUN));
+    }
+
+    @Test
+    void aBolaFromTheBeltStunsTheTargetUntilItsSwingsWearItOut() {
+        aimAtTarget();
+        wear("batman");
+        class_1799 bola = new class_1799(class_7923.field_41178.method_10223(new class_2960("thematic", "bola_gadget")));
+        Launcher.player.getGadgetInventory().method_5447(0, bola);
+        Launcher.clientPlayer.getGadgetInventory().method_5447(0, bola.method_7972());
+        press("ability_0");
+        press("utility");
+        tickUntilBound();
+        assertSame(JL1.BOLA_ITEM, head().method_7909());
+        Launcher.tick(45);
+        assertNotNull(target.method_6112(EffectRegistry.STUN), "the stun is renewed every tick");
+        assertSame(class_1269.field_5812, UseItemCallback.EVENT.invoker().interact(target, Launcher.world, class_1268.field_5808).method_5467(), "item use is taken over");
+        for (int i = 2; i < JL1.BOLA_ITEM.method_7841(); i++) target.method_6104(class_1268.field_5808);
+        assertSame(JL1.BOLA_ITEM, head().method_7909(), "each swing or use costs a charge");
+        target.method_6104(class_1268.field_5808);
+        assertTrue(head().method_7960(), "worn out: free");
+        Launcher.tick(41);
+        assertNull(target.method_6112(EffectRegistry.STUN));
+    }
+}

@@ -1,0 +1,222 @@
+package bond.thematic;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import bond.thematic.core.callbacks.HitEntityCallback;
+import bond.thematic.core.entity.PiranhaEntity;
+import bond.thematic.core.ingredients.SuitIngredients;
+import bond.thematic.core.registries.armors.ability.ThematicAbility;
+import bond.thematic.core.registries.armors.armor.ArmorRegistry;
+import bond.thematic.core.registries.effect.EffectRegistry;
+import bond.thematic.core.registries.entity.damage.ThematicDamageSource;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import net.fabricmc.loader.impl.launch.Launcher;
+import net.minecraft.class_1282;
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1311;
+import net.minecraft.class_1642;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_238;
+import net.minecraft.class_243;
+import net.minecraft.class_4048;
+import net.minecraft.class_5321;
+import net.minecraft.class_8110;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Job 5: passives ticked every player tick (PlayerTickCallback), weaknesses and immunities through the damage and
+// hit callbacks, and the HitEntityCallback invoker that asks every listener until one cancels the hit.
+class PassivesAndCallbacksTest {
+    private static final class_238 ALL = new class_238(-1e4, -1e4, -1e4, 1e4, 1e4, 1e4);
+    private static final class_1299<class_1642> ZOMBIE = new class_1299<>(class_1642::new, class_1311.field_17715, class_4048.method_18385(0.6f, 1.95f));
+    private static final List<Map.Entry<class_1309, Float>> lastListenerSaw = new ArrayList<>();
+    private final class_1657 player = Launcher.player;
+    private final List<class_2338> placed = new ArrayList<>();
+
+    @BeforeAll
+    static void boot() throws Exception {
+        Launcher.boot();
+        // registered after all the mod's listeners: records the hits that reach the end of the chain
+        HitEntityCallback.EVENT.register((attacker, target, source, amount) -> lastListenerSaw.add(Map.entry(target, amount)) && false);
+    }
+
+    @BeforeEach
+    void standStill() {
+        player.method_30634(0, 0, 0);
+        player.method_36456(0);
+        player.method_18799(class_243.field_1353);
+    }
+
+    @AfterEach
+    void cleanUp() {
+        player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        Launcher.world.method_8333(player, ALL, e -> !(e instanceof class_1657)).forEach(class_1297::method_31472);
+        placed.forEach(pos -> Launcher.world.method_8501(pos, class_2246.field_10124.method_9564()));
+        Launcher.tick(1);
+        for (class_1657 p : List.of(player, Launcher.clientPlayer)) {
+            p.method_6012();
+            p.method_5646();
+            p.method_6033(p.method_6063());
+        }
+        lastListenerSaw.clear();
+    }
+
+    private class_1799 wear(String suit) {
+        player.method_5673(class_1304.field_6174, new class_1799(ArmorRegistry.getArmor(suit)));
+        Launcher.tick(1);
+        return player.method_6118(class_1304.field_6174);
+    }
+
+    private static void setTime(long time) throws Exception {
+        Field field = class_1937.class.getDeclaredField("time");
+        field.setAccessible(true);
+        field.setLong(Launcher.world, time);
+    }
+
+    private static class_1642 mob(double dz) {
+        class_1642 mob = ZOMBIE.method_5883(Launcher.world);
+        mob.method_30634(0, 0, dz);
+        Launcher.world.method_8649(mob);
+        return mob;
+    }
+
+    private class_1282 thematic(class_5321<class_8110> key) {
+        return ThematicDamageSource.of(Launcher.world, key, null, null);
+    }
+
+    private void assertWeakened(String why) {
+        assertEquals(50, player.method_6112(class_1294.field_5911).method_5578(), why + ": Weakness 50");
+        assertEquals(30, player.method_6112(class_1294.field_5909).method_5578(), why + ": Slowness 30");
+        assertEquals(30, player.method_6112(class_1294.field_5916).method_5578(), why + ": Nausea 30");
+        player.method_6012();
+    }
+
+    @Test
+    void immunityPassivesClearPoisonAndFireAndBlockFireDamage() {
+        wear("poison_ivy");
+        player.method_6092(new net.minecraft.class_1293(class_1294.field_5899, 200));
+        Launcher.tick(1);
+        assertFalse(player.method_6059(class_1294.field_5899), "immunity_poison removes Poison");
+
+        wear("heatwave");
+        player.method_5639(5);
+        Launcher.tick(1);
+        assertFalse(player.method_5809(), "immunity_fire puts the fire out");
+        float health = player.method_6032();
+        assertFalse(player.method_5643(player.method_48923().method_48817(), 4), "lava");
+        assertFalse(player.method_5643(player.method_48923().method_48794(), 4), "in fire");
+        assertEquals(health, player.method_6032());
+        assertTrue(player.method_5643(player.method_48923().method_48830(), 4), "other damage still hurts");
+    }
+
+    @Test
+    void nightVisionOnlyInTheDark() throws Exception {
+        wear("batman");
+        Launcher.tick(1);
+        assertFalse(player.method_6059(class_1294.field_5925), "by day none");
+        long time = Launcher.world.method_8510();
+        setTime(14000);
+        try {
+            Launcher.tick(1);
+            assertEquals(220, player.method_6112(class_1294.field_5925).method_5584(), "refreshed every tick at light 4");
+        } finally {
+            setTime(time);
+        }
+    }
+
+    @Test
+    void waterPassivesWhileSubmerged() {
+        wear("aquaman");
+        assertTrue(player.method_6094(), "water_breathing: can breathe in water");
+        for (int x = -6; x <= 6; x++) for (int y = 0; y <= 2; y++) for (int z = -6; z <= 6; z++) {
+            class_2338 pos = new class_2338(x, y, z);
+            Launcher.world.method_8501(pos, class_2246.field_10382.method_9564());
+            placed.add(pos);
+        }
+        Launcher.tick(1);
+        assertEquals(3, player.method_6112(class_1294.field_5917).method_5578(), "water_breathing: Haste 3 submerged");
+        assertTrue(player.method_6059(class_1294.field_5925), "water_vision: Night Vision submerged");
+        assertEquals(40f, Launcher.clientPlayer.method_3140(), "water_vision: the client sees 40 far underwater");
+        for (int i = 0; i < 1000 && Launcher.world.method_8333(player, ALL, e -> e instanceof PiranhaEntity).isEmpty(); i++) Launcher.tick(1);
+        PiranhaEntity fish = (PiranhaEntity) Launcher.world.method_8333(player, ALL, e -> e instanceof PiranhaEntity).get(0);
+        assertTrue(fish.method_19538().method_1022(player.method_19538()) < 8, "aquatic_army: a piranha spawns near the wearer");
+    }
+
+    @Test
+    void stealthRestsAfterAHitButNotAFall() {
+        class_1799 suit = wear("batman");
+        player.method_5643(player.method_48923().method_48827(), 1);
+        assertEquals(0, ThematicAbility.getCooldown(suit, "stealth"), "a fall does not break stealth");
+        player.method_5643(player.method_48923().method_48830(), 1);
+        assertEquals(300, ThematicAbility.getCooldown(suit, "stealth"));
+    }
+
+    @Test
+    void weaknessesStrikeWhenHitByTheirBane() {
+        wear("swamp_thing");
+        player.method_5643(player.method_48923().method_48830(), 1);
+        assertFalse(player.method_6059(class_1294.field_5911), "not by other damage");
+        player.method_5643(player.method_48923().method_48831(), 1);
+        assertWeakened("weakness_poison, hit by magic");
+
+        wear("martian_manhunter");
+        player.method_5643(player.method_48923().method_48813(), 1);
+        assertWeakened("weakness_fire, burning");
+
+        wear("shazam");
+        player.method_5643(thematic(ThematicDamageSource.MAGIC), 1);
+        assertWeakened("weakness_magic, thematic:magic");
+
+        wear("superman");
+        player.method_5643(thematic(ThematicDamageSource.KRYPTONITE), 1);
+        assertWeakened("weakness_kryptonite, thematic:kryptonite");
+    }
+
+    @Test
+    void kryptoniteHeldNearbyStunsSuperman() {
+        wear("superman");
+        mob(6).method_5673(class_1304.field_6173, new class_1799(SuitIngredients.KRYPTONITE));
+        for (int i = 0; i < 2000 && !player.method_6059(EffectRegistry.STUN); i++) Launcher.tick(1);
+        assertTrue(player.method_6059(EffectRegistry.STUN), "a 1 in 40 chance each tick within 12 blocks");
+    }
+
+    @Test
+    void immunitiesCancelTheHitAndEndTheListenerChain() {
+        wear("dr_fate");
+        assertFalse(player.method_5643(thematic(ThematicDamageSource.MAGIC), 1), "immunity_magic: the hit reports failure");
+        assertTrue(lastListenerSaw.isEmpty(), "listeners after the one that cancels are not asked");
+        assertTrue(player.method_5643(player.method_48923().method_48830(), 1));
+        assertEquals(List.of(Map.entry(player, 1f)), lastListenerSaw, "a hit nobody cancels reaches every listener");
+
+        wear("doomsday");
+        assertFalse(player.method_5643(thematic(ThematicDamageSource.KRYPTONITE), 1), "immunity_kryptonite");
+    }
+
+    @Test
+    void martialArtsComboAddsAHitAndResetsAfterTheCombo() {
+        class_1799 suit = wear("batman");
+        class_1642 mob = mob(1);
+        assertEquals(1.0f, player.method_7261(0.5f), "attack cooldown always full");
+        player.method_7324(mob);
+        assertEquals(2, lastListenerSaw.size(), "the blow, then martial_arts' extra hit (gift_of_the_gods' listener comes first)");
+        float hit = lastListenerSaw.get(1).getValue();
+        assertEquals(hit, lastListenerSaw.get(0).getValue(), 1e-4, "combo 0: the extra hit equals the blow");
+        assertEquals(20 - 2 * hit, mob.method_6032(), 1e-3);
+        assertEquals(1, ThematicAbility.getInteger(suit, "combo_hits"));
+        Launcher.tick(21);
+        assertEquals(0, ThematicAbility.getInteger(suit, "combo_hits"), "the combo ends 20 ticks after the last hit");
+    }
+}

@@ -1,0 +1,117 @@
+package bond.thematic;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import bond.thematic.core.ingredients.SuitIngredients;
+import bond.thematic.core.registries.armors.armor.ArmorRegistry;
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+import bond.thematic.core.registries.block.BlockRegistry;
+import bond.thematic.core.registries.recipe.SuitRecipe;
+import bond.thematic.core.screen.SuitBenchScreen;
+import bond.thematic.core.screen.SuitBenchScreenHandler;
+import java.util.List;
+import net.fabricmc.loader.impl.launch.Launcher;
+import net.minecraft.class_1268;
+import net.minecraft.class_1713;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_243;
+import net.minecraft.class_332;
+import net.minecraft.class_3965;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Job 6: use the suit bench, pick a recipe in its screen, fill the inputs, take the suit; the alt slot lists alts.
+class SuitBenchTest {
+    private static final class_2338 POS = new class_2338(40, 100, 40);
+
+    @BeforeEach
+    void openBench() throws Exception {
+        Launcher.boot();
+        Launcher.world.method_8652(POS, BlockRegistry.SUIT_BENCH.method_9564(), 3);
+        BlockRegistry.SUIT_BENCH.method_9534(Launcher.world.method_8320(POS), Launcher.world, POS, Launcher.player, class_1268.field_5808,
+                new class_3965(new class_243(40.5, 100.5, 40.5), class_2350.field_11036, POS, false));
+    }
+
+    @AfterEach
+    void closeBench() {
+        Launcher.player.field_7512.method_7595(Launcher.player);
+        Launcher.player.field_7512 = null;
+        Launcher.clientPlayer.field_7512 = null;
+        Launcher.client.method_1507(null);
+        Launcher.world.method_8652(POS, net.minecraft.class_2246.field_10124.method_9564(), 3);
+        Launcher.player.method_31548().method_5448();
+        Launcher.clientPlayer.method_31548().method_5448();
+    }
+
+    @Test
+    void pickRecipeFillInputsAndTakeTheSuit() {
+        SuitBenchScreenHandler server = selectInScreen("superman");
+        give(SuitIngredients.FABRIC, 8, 0);
+        give(SuitIngredients.KEVLAR, 4, 1);
+        click(12 + 27, 0);
+        click(12 + 27 + 1, 1);
+        assertSame(ArmorRegistry.getArmor("superman"), server.field_7761.get(10).method_7677().method_7909());
+        click(10);
+        assertSame(ArmorRegistry.getArmor("superman"), server.method_34255().method_7909());
+        assertTrue(server.field_7761.get(0).method_7677().method_7960());
+    }
+
+    @Test
+    void aMainSuitInTheAltSlotListsItsAlts() {
+        SuitBenchScreenHandler server = (SuitBenchScreenHandler) Launcher.player.field_7512;
+        ThematicArmor ww = ArmorRegistry.getArmor("wonder_woman");
+        give(ww, 1, 0);
+        click(12 + 27, 11);
+        assertEquals(ww.getAlts().size(), server.getRecipes().size());
+        for (SuitRecipe recipe : server.getRecipes()) assertTrue(ww.getAlts().contains(recipe.getReturnItem().method_7909()));
+        click(11);
+        assertTrue(server.getRecipes().contains(ww.getRecipe()), "emptied, the slot lists every suit again");
+    }
+
+    @Test
+    void anInputShortOfItsCountGivesNoSuit() {
+        SuitBenchScreenHandler server = selectInScreen("superman");
+        give(SuitIngredients.FABRIC, 7, 0);
+        give(SuitIngredients.KEVLAR, 4, 1);
+        click(12 + 27, 0);
+        click(12 + 27 + 1, 1);
+        assertTrue(server.field_7761.get(10).method_7677().method_7960());
+    }
+
+    // renders the screen (rows become clickable), clicks the suit's row, and lets the client tick send the pick
+    private static SuitBenchScreenHandler selectInScreen(String suit) {
+        SuitBenchScreen screen = assertInstanceOf(SuitBenchScreen.class, Launcher.client.field_1755);
+        SuitBenchScreenHandler server = (SuitBenchScreenHandler) Launcher.player.field_7512;
+        int index = indexOf(server, ArmorRegistry.getArmor(suit));
+        render(screen);
+        int x = (screen.field_22789 - 343) / 2 + 5, y = (screen.field_22790 - 166) / 2 + 18 + 20 * index;
+        assertTrue(screen.method_25402(x + 1, y + 1, 0), "row button clicked");
+        Launcher.tick(1);
+        return server;
+    }
+
+    private static void click(int slot, int input) { click(slot); click(input); }
+
+    private static void click(int slot) {
+        Launcher.client.field_1761.method_2906(Launcher.clientPlayer.field_7512.field_7763, slot, 0, class_1713.field_7790, Launcher.clientPlayer);
+    }
+
+    private static void give(class_1792 item, int count, int hotbar) {
+        Launcher.player.method_31548().method_5447(hotbar, new class_1799(item, count));
+        Launcher.clientPlayer.method_31548().method_5447(hotbar, new class_1799(item, count));
+    }
+
+    private static int indexOf(SuitBenchScreenHandler handler, class_1792 result) {
+        List<SuitRecipe> recipes = List.copyOf(handler.getRecipes());
+        for (int i = 0; i < recipes.size(); i++) if (recipes.get(i).getReturnItem().method_7909() == result) return i;
+        return fail("no recipe for " + result);
+    }
+
+    private static void render(SuitBenchScreen screen) {
+        screen.method_25394(new class_332(Launcher.client, Launcher.client.method_22940().method_23000()), 0, 0, 0f);
+    }
+}
