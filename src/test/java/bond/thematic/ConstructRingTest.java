@@ -5,15 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import bond.thematic.collections.jl.JL1;
 import bond.thematic.core.inventory.screen.ConstructScreen;
 import bond.thematic.core.inventory.screen.ConstructScreenHandler;
-import bond.thematic.core.registries.armors.armor.ArmorRegistry;
-import bond.thematic.core.registries.keybind.ThematicKeybinds;
 import bond.thematic.core.weapon.ConstructItem;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
-import net.minecraft.class_1304;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
-import net.minecraft.class_304;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -36,18 +32,6 @@ class ConstructRingTest {
         Launcher.tick(1);
     }
 
-    private static void wear(String suit) {
-        class_1799 stack = new class_1799(ArmorRegistry.getArmor(suit));
-        Launcher.player.method_5673(class_1304.field_6174, stack);
-        Launcher.clientPlayer.method_5673(class_1304.field_6174, stack.method_7972());
-        Launcher.tick(1);
-    }
-
-    private static void press(String key) {
-        class_304.method_1420(ThematicKeybinds.getKeybind("key.thematic." + key).getKeyBinding().method_1429());
-        Launcher.tick(1);
-    }
-
     private static long constructs() {
         return Launcher.player.method_31548().field_7547.stream().filter(s -> s.method_7909() instanceof ConstructItem).count();
     }
@@ -55,8 +39,8 @@ class ConstructRingTest {
     @Test
     void theRingOpensTheMenuAndAPickedConstructStaysWhileTheSuitCarriesTheRing() {
         class_3222 p = Launcher.player;
-        wear("hal_jordan");
-        press("equip_item");
+        Play.wearBoth("hal_jordan");
+        Play.press("equip_item");
         class_1799 ring = p.method_6047();
         assertSame(JL1.LANTERN_RING, ring.method_7909());
         ring.method_7913(Launcher.world, p, class_1268.field_5808);
@@ -72,12 +56,12 @@ class ConstructRingTest {
         assertSame(offered.method_7909(), p.method_31548().method_5438(3).method_7909());
         Launcher.tick(3);
         assertEquals(1, constructs(), "kept while the suit has equip_greenlanternring");
-        press("equip_item");
+        Play.press("equip_item");
         Launcher.tick(2);
         assertTrue(p.method_31548().field_7547.stream().noneMatch(s -> s.method_7909() == JL1.LANTERN_RING), "the ring goes with its toggle");
         assertEquals(1, constructs(), "the construct only needs the suit to carry the ring");
 
-        wear("batman");
+        Play.wearBoth("batman");
         Launcher.tick(2);
         assertEquals(0, constructs(), "gone without the ring suit");
     }

@@ -32,10 +32,6 @@ class CreativeTabsTest {
         return tabs;
     }
 
-    private static class_1792 item(String id) {
-        return class_7923.field_41178.method_10223(new class_2960("thematic", id));
-    }
-
     @Test
     void theInventoryShowsTheFourTabsAndTheDecorationsInBuildingBlocks() throws Exception {
         Launcher.boot();
@@ -46,7 +42,7 @@ class CreativeTabsTest {
         assertTrue(tabs.get("thematic:thematic").contains(superman));
         assertTrue(tabs.get("thematic:alts").containsAll(ArmorRegistry.getAlts()));
         assertTrue(tabs.get("thematic:gadgets").containsAll(List.of(Base.GADGET_BENCH, Base.ARROW_BENCH, WeaponRegistry.getGadgets().get(0).getItem(), WeaponRegistry.getArrows().get(0).getItem())));
-        assertTrue(tabs.get("thematic:ingredients").containsAll(List.of(item("ruby_ore"), item("deepslate_nth_ore"), item("batman_statue"))));
+        assertTrue(tabs.get("thematic:ingredients").containsAll(List.of(Play.item("ruby_ore"), Play.item("deepslate_nth_ore"), Play.item("batman_statue"))));
         assertTrue(tabs.get("minecraft:building_blocks").containsAll(DecorationBlocks.getBlocks().stream().map(b -> b.getBlockItem()).toList()));
         assertEquals(32, tabs.get("minecraft:building_blocks").size());
         assertEquals("itemGroup.thematic.general", class_7923.field_44687.method_10223(new class_2960("thematic", "thematic")).method_7737().getString());

@@ -24,22 +24,16 @@ import net.minecraft.class_2482;
 import net.minecraft.class_2510;
 import net.minecraft.class_2680;
 import net.minecraft.class_2893;
-import net.minecraft.class_2960;
 import net.minecraft.class_3965;
-import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
 // Job 14: eating the mod's food, placing its blocks, and the ore features it hands to world generation.
 class FoodAndBlocksTest {
-    private static class_1792 item(String id) {
-        return class_7923.field_41178.method_10223(new class_2960("thematic", id));
-    }
-
     @Test
     void aChimichangaIsEatenEvenWhenFullAndGivesItsEffect() throws Exception {
         Launcher.boot();
         var player = Launcher.player;
-        class_1799 food = new class_1799(item("chimichanga"), 2);
+        class_1799 food = new class_1799(Play.item("chimichanga"), 2);
         player.method_6122(class_1268.field_5808, food);
         try {
             int hunger = player.method_7344().method_7586();
@@ -61,7 +55,7 @@ class FoodAndBlocksTest {
         Launcher.boot();
         var player = Launcher.player;
         var world = Launcher.world;
-        List<class_1792> items = List.of(DecorationBlocks.WHITE_CONCRETE_SLAB.getBlockItem(), DecorationBlocks.PINK_CONCRETE_STAIRS.getBlockItem(), item("batman_statue"), Base.ICY_BLOCK);
+        List<class_1792> items = List.of(DecorationBlocks.WHITE_CONCRETE_SLAB.getBlockItem(), DecorationBlocks.PINK_CONCRETE_STAIRS.getBlockItem(), Play.item("batman_statue"), Base.ICY_BLOCK);
         try {
             for (int i = 0; i < items.size(); i++) {
                 class_2338 floor = new class_2338(200 + 2 * i, 64, 200);

@@ -4,25 +4,16 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.collections.jl.JL1;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
-import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.effect.EffectRegistry;
-import bond.thematic.core.registries.keybind.ThematicKeybinds;
 import bond.thematic.core.util.ThematicHelper;
-import com.mojang.authlib.GameProfile;
-import java.util.UUID;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
-import net.minecraft.class_2960;
-import net.minecraft.class_304;
 import net.minecraft.class_3222;
-import net.minecraft.class_7923;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -43,22 +34,7 @@ class LassoAndBolaTest {
         Launcher.clientPlayer.method_5673(class_1304.field_6174, class_1799.field_8037);
         Launcher.player.getGadgetInventory().method_5448();
         Launcher.clientPlayer.getGadgetInventory().method_5448();
-        for (class_1937 w : java.util.List.of(Launcher.world, Launcher.clientWorld)) {
-            w.method_8333(null, ALL, e -> e != Launcher.player && e != Launcher.clientPlayer).forEach(class_1297::method_31472);
-        }
-        Launcher.tick(1);
-    }
-
-    private static class_1799 wear(String suit) {
-        class_1799 stack = new class_1799(ArmorRegistry.getArmor(suit));
-        Launcher.player.method_5673(class_1304.field_6174, stack);
-        Launcher.clientPlayer.method_5673(class_1304.field_6174, stack.method_7972());
-        Launcher.tick(1);
-        return stack;
-    }
-
-    private static void press(String key) {
-        class_304.method_1420(ThematicKeybinds.getKeybind("key.thematic." + key).getKeyBinding().method_1429());
+        Play.clearOthers(ALL);
         Launcher.tick(1);
     }
 
@@ -68,9 +44,7 @@ class LassoAndBolaTest {
 
     // a second player four blocks ahead; ticks run until something lands on its head
     private void aimAtTarget() {
-        target = new class_3222(Launcher.server, Launcher.world, new GameProfile(UUID.randomUUID(), "Target"));
-        target.method_5814(0, 0, 4);
-        Launcher.world.method_8649(target);
+        target = Play.target();
     }
 
     private void tickUntilBound() {
@@ -80,8 +54,8 @@ class LassoAndBolaTest {
     @Test
     void theLassoBindsThePlayerItHitsAndLetsGoSoonAfter() {
         aimAtTarget();
-        class_1799 suit = wear("wonder_woman");
-        press("ability_0");
+        class_1799 suit = Play.wearBoth("wonder_woman");
+        Play.press("ability_0");
         int cooldown = ThematicAbility.getCooldown(suit, "lasso_grab");
         assertTrue(cooldown > 0);
         tickUntilBound();
@@ -96,12 +70,12 @@ class LassoAndBolaTest {
     @Test
     void aBolaFromTheBeltStunsTheTargetUntilItsSwingsWearItOut() {
         aimAtTarget();
-        wear("batman");
-        class_1799 bola = new class_1799(class_7923.field_41178.method_10223(new class_2960("thematic", "bola_gadget")));
+        Play.wearBoth("batman");
+        class_1799 bola = new class_1799(Play.item("bola_gadget"));
         Launcher.player.getGadgetInventory().method_5447(0, bola);
         Launcher.clientPlayer.getGadgetInventory().method_5447(0, bola.method_7972());
-        press("ability_0");
-        press("utility");
+        Play.press("ability_0");
+        Play.press("utility");
         tickUntilBound();
         assertSame(JL1.BOLA_ITEM, head().method_7909());
         Launcher.tick(45);

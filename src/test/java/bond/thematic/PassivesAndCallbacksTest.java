@@ -6,7 +6,6 @@ import bond.thematic.core.callbacks.HitEntityCallback;
 import bond.thematic.core.entity.PiranhaEntity;
 import bond.thematic.core.ingredients.SuitIngredients;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
-import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.effect.EffectRegistry;
 import bond.thematic.core.registries.entity.damage.ThematicDamageSource;
 import java.lang.reflect.Field;
@@ -16,20 +15,15 @@ import java.util.Map;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1282;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
-import net.minecraft.class_1311;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_238;
 import net.minecraft.class_243;
-import net.minecraft.class_4048;
 import net.minecraft.class_5321;
 import net.minecraft.class_8110;
 import org.junit.jupiter.api.AfterEach;
@@ -40,8 +34,6 @@ import org.junit.jupiter.api.Test;
 // Job 5: passives ticked every player tick (PlayerTickCallback), weaknesses and immunities through the damage and
 // hit callbacks, and the HitEntityCallback invoker that asks every listener until one cancels the hit.
 class PassivesAndCallbacksTest {
-    private static final class_238 ALL = new class_238(-1e4, -1e4, -1e4, 1e4, 1e4, 1e4);
-    private static final class_1299<class_1642> ZOMBIE = new class_1299<>(class_1642::new, class_1311.field_17715, class_4048.method_18385(0.6f, 1.95f));
     private static final List<Map.Entry<class_1309, Float>> lastListenerSaw = new ArrayList<>();
     private final class_1657 player = Launcher.player;
     private final List<class_2338> placed = new ArrayList<>();
@@ -63,7 +55,7 @@ class PassivesAndCallbacksTest {
     @AfterEach
     void cleanUp() {
         player.method_5673(class_1304.field_6174, class_1799.field_8037);
-        Launcher.world.method_8333(player, ALL, e -> !(e instanceof class_1657)).forEach(class_1297::method_31472);
+        Play.clearMobs();
         placed.forEach(pos -> Launcher.world.method_8501(pos, class_2246.field_10124.method_9564()));
         Launcher.tick(1);
         for (class_1657 p : List.of(player, Launcher.clientPlayer)) {
@@ -74,23 +66,10 @@ class PassivesAndCallbacksTest {
         lastListenerSaw.clear();
     }
 
-    private class_1799 wear(String suit) {
-        player.method_5673(class_1304.field_6174, new class_1799(ArmorRegistry.getArmor(suit)));
-        Launcher.tick(1);
-        return player.method_6118(class_1304.field_6174);
-    }
-
     private static void setTime(long time) throws Exception {
         Field field = class_1937.class.getDeclaredField("time");
         field.setAccessible(true);
         field.setLong(Launcher.world, time);
-    }
-
-    private static class_1642 mob(double dz) {
-        class_1642 mob = ZOMBIE.method_5883(Launcher.world);
-        mob.method_30634(0, 0, dz);
-        Launcher.world.method_8649(mob);
-        return mob;
     }
 
     private class_1282 thematic(class_5321<class_8110> key) {
@@ -106,12 +85,12 @@ class PassivesAndCallbacksTest {
 
     @Test
     void immunityPassivesClearPoisonAndFireAndBlockFireDamage() {
-        wear("poison_ivy");
+        Play.worn("poison_ivy");
         player.method_6092(new net.minecraft.class_1293(class_1294.field_5899, 200));
         Launcher.tick(1);
         assertFalse(player.method_6059(class_1294.field_5899), "immunity_poison removes Poison");
 
-        wear("heatwave");
+        Play.worn("heatwave");
         player.method_5639(5);
         Launcher.tick(1);
         assertFalse(player.method_5809(), "immunity_fire puts the fire out");
@@ -124,7 +103,7 @@ class PassivesAndCallbacksTest {
 
     @Test
     void nightVisionOnlyInTheDark() throws Exception {
-        wear("batman");
+        Play.worn("batman");
         Launcher.tick(1);
         assertFalse(player.method_6059(class_1294.field_5925), "by day none");
         long time = Launcher.world.method_8510();
@@ -139,7 +118,7 @@ class PassivesAndCallbacksTest {
 
     @Test
     void waterPassivesWhileSubmerged() {
-        wear("aquaman");
+        Play.worn("aquaman");
         assertTrue(player.method_6094(), "water_breathing: can breathe in water");
         for (int x = -6; x <= 6; x++) for (int y = 0; y <= 2; y++) for (int z = -6; z <= 6; z++) {
             class_2338 pos = new class_2338(x, y, z);
@@ -150,14 +129,14 @@ class PassivesAndCallbacksTest {
         assertEquals(3, player.method_6112(class_1294.field_5917).method_5578(), "water_breathing: Haste 3 submerged");
         assertTrue(player.method_6059(class_1294.field_5925), "water_vision: Night Vision submerged");
         assertEquals(40f, Launcher.clientPlayer.method_3140(), "water_vision: the client sees 40 far underwater");
-        for (int i = 0; i < 1000 && Launcher.world.method_8333(player, ALL, e -> e instanceof PiranhaEntity).isEmpty(); i++) Launcher.tick(1);
-        PiranhaEntity fish = (PiranhaEntity) Launcher.world.method_8333(player, ALL, e -> e instanceof PiranhaEntity).get(0);
+        for (int i = 0; i < 1000 && Launcher.world.method_8333(player, Play.ALL, e -> e instanceof PiranhaEntity).isEmpty(); i++) Launcher.tick(1);
+        PiranhaEntity fish = (PiranhaEntity) Launcher.world.method_8333(player, Play.ALL, e -> e instanceof PiranhaEntity).get(0);
         assertTrue(fish.method_19538().method_1022(player.method_19538()) < 8, "aquatic_army: a piranha spawns near the wearer");
     }
 
     @Test
     void stealthRestsAfterAHitButNotAFall() {
-        class_1799 suit = wear("batman");
+        class_1799 suit = Play.worn("batman");
         player.method_5643(player.method_48923().method_48827(), 1);
         assertEquals(0, ThematicAbility.getCooldown(suit, "stealth"), "a fall does not break stealth");
         player.method_5643(player.method_48923().method_48830(), 1);
@@ -166,49 +145,49 @@ class PassivesAndCallbacksTest {
 
     @Test
     void weaknessesStrikeWhenHitByTheirBane() {
-        wear("swamp_thing");
+        Play.worn("swamp_thing");
         player.method_5643(player.method_48923().method_48830(), 1);
         assertFalse(player.method_6059(class_1294.field_5911), "not by other damage");
         player.method_5643(player.method_48923().method_48831(), 1);
         assertWeakened("weakness_poison, hit by magic");
 
-        wear("martian_manhunter");
+        Play.worn("martian_manhunter");
         player.method_5643(player.method_48923().method_48813(), 1);
         assertWeakened("weakness_fire, burning");
 
-        wear("shazam");
+        Play.worn("shazam");
         player.method_5643(thematic(ThematicDamageSource.MAGIC), 1);
         assertWeakened("weakness_magic, thematic:magic");
 
-        wear("superman");
+        Play.worn("superman");
         player.method_5643(thematic(ThematicDamageSource.KRYPTONITE), 1);
         assertWeakened("weakness_kryptonite, thematic:kryptonite");
     }
 
     @Test
     void kryptoniteHeldNearbyStunsSuperman() {
-        wear("superman");
-        mob(6).method_5673(class_1304.field_6173, new class_1799(SuitIngredients.KRYPTONITE));
+        Play.worn("superman");
+        Play.mob(6).method_5673(class_1304.field_6173, new class_1799(SuitIngredients.KRYPTONITE));
         for (int i = 0; i < 2000 && !player.method_6059(EffectRegistry.STUN); i++) Launcher.tick(1);
         assertTrue(player.method_6059(EffectRegistry.STUN), "a 1 in 40 chance each tick within 12 blocks");
     }
 
     @Test
     void immunitiesCancelTheHitAndEndTheListenerChain() {
-        wear("dr_fate");
+        Play.worn("dr_fate");
         assertFalse(player.method_5643(thematic(ThematicDamageSource.MAGIC), 1), "immunity_magic: the hit reports failure");
         assertTrue(lastListenerSaw.isEmpty(), "listeners after the one that cancels are not asked");
         assertTrue(player.method_5643(player.method_48923().method_48830(), 1));
         assertEquals(List.of(Map.entry(player, 1f)), lastListenerSaw, "a hit nobody cancels reaches every listener");
 
-        wear("doomsday");
+        Play.worn("doomsday");
         assertFalse(player.method_5643(thematic(ThematicDamageSource.KRYPTONITE), 1), "immunity_kryptonite");
     }
 
     @Test
     void martialArtsComboAddsAHitAndResetsAfterTheCombo() {
-        class_1799 suit = wear("batman");
-        class_1642 mob = mob(1);
+        class_1799 suit = Play.worn("batman");
+        class_1642 mob = Play.mob(1);
         assertEquals(1.0f, player.method_7261(0.5f), "attack cooldown always full");
         player.method_7324(mob);
         assertEquals(2, lastListenerSaw.size(), "the blow, then martial_arts' extra hit (gift_of_the_gods' listener comes first)");

@@ -12,7 +12,6 @@ import bond.thematic.core.registries.armors.ability.AbilityRegistry;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
 import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.effect.EffectRegistry;
-import bond.thematic.core.registries.keybind.ThematicKeybinds;
 import bond.thematic.core.util.StatUtils;
 import bond.thematic.core.util.ThematicHelper;
 import bond.thematic.core.weapon.AquamanTrident;
@@ -20,25 +19,16 @@ import bond.thematic.core.weapon.NthMace;
 import bond.thematic.core.weapon.WWShield;
 import com.google.common.collect.ImmutableMultimap;
 import com.mojang.authlib.GameProfile;
-import java.util.List;
 import java.util.UUID;
 import mod.azure.azurelib.event.GeoRenderEvent;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_124;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1311;
-import net.minecraft.class_1304;
 import net.minecraft.class_1322;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_238;
-import net.minecraft.class_243;
-import net.minecraft.class_304;
 import net.minecraft.class_3222;
-import net.minecraft.class_4048;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.AfterEach;
@@ -48,8 +38,6 @@ import org.junit.jupiter.api.Test;
 
 // Job 4: each PRESS and TOGGLE ability reaches its own effect from a suit that carries it, by its key.
 class PressAndToggleAbilitiesTest {
-    private static final class_238 ALL = new class_238(-1e4, -1e4, -1e4, 1e4, 1e4, 1e4);
-    private static final class_1299<class_1642> ZOMBIE = new class_1299<>(class_1642::new, class_1311.field_17715, class_4048.method_18385(0.6f, 1.95f));
     private final class_1657 player = Launcher.player;
     private int utility;
 
@@ -60,16 +48,13 @@ class PressAndToggleAbilitiesTest {
 
     @BeforeEach
     void standStill() {
-        player.method_30634(0, 0, 0);
-        player.method_36456(0);
-        player.method_36457(0);
-        player.method_18799(class_243.field_1353);
+        Play.standStill();
         player.method_24830(true);
     }
 
     @AfterEach
     void cleanUp() {
-        Launcher.world.method_8333(player, ALL, e -> !(e instanceof class_1657)).forEach(class_1297::method_31472);
+        Play.clearMobs();
         player.method_31548().method_5448();
         Launcher.tick(1);
         player.method_6012();
@@ -79,31 +64,19 @@ class PressAndToggleAbilitiesTest {
     }
 
     private class_1799 wear(String suit) {
-        class_1799 stack = new class_1799(ArmorRegistry.getArmor(suit));
-        player.method_5673(class_1304.field_6174, stack);
-        Launcher.tick(1);
+        class_1799 stack = Play.wear(suit);
         utility = (int) ThematicHelper.getUtility(player);
         return stack;
     }
 
-    private static void press(String key) {
-        class_304 binding = ThematicKeybinds.getKeybind("key.thematic." + key).getKeyBinding();
-        class_304.method_1420(binding.method_1429());
-        Launcher.tick(1);
-    }
-
     // a mob with 500 health standing dz blocks ahead (the player looks along +z)
     private static class_1642 mob(double dz) {
-        class_1642 mob = ZOMBIE.method_5883(Launcher.world);
+        class_1642 mob = Play.ZOMBIE.method_5883(Launcher.world);
         mob.method_6127().method_26854(ImmutableMultimap.of(class_5134.field_23716, new class_1322("test", 480, class_1322.class_1323.field_6328)));
         mob.method_6033(500);
         mob.method_30634(0, 0, dz);
         Launcher.world.method_8649(mob);
         return mob;
-    }
-
-    private static <T> List<T> spawned(Class<T> type) {
-        return Launcher.world.method_8333(null, ALL, type::isInstance).stream().map(type::cast).toList();
     }
 
     // at least the ability's damage (a suit's martial_arts adds its combo hit to every hit)
@@ -119,17 +92,17 @@ class PressAndToggleAbilitiesTest {
     void shazamThunderClapAndLightningThrow() {
         class_1799 suit = wear("shazam");
         class_1642 near = mob(2), far = mob(6);
-        press("ability_1");
+        Play.press("ability_1");
         assertHit(near, 500, 25);
         assertEquals(8, near.method_18798().field_1350, 1e-6, "knocked along the look");
         assertEquals(500, far.method_6032());
         assertTrue(player.method_6059(class_1294.field_5909), "rooted by Slowness");
         assertEquals(15 * utility - 1, cd(suit, "thunder_clap"));
 
-        press("ability_0");
+        Play.press("ability_0");
         assertEquals(2 * utility - 1, cd(suit, "lightning_throw"));
         Launcher.tick(1);
-        assertEquals(1, spawned(LightningThrownEntity.class).size(), "a bolt each tick while the cooldown runs");
+        assertEquals(1, Play.spawned(LightningThrownEntity.class).size(), "a bolt each tick while the cooldown runs");
         Launcher.tick(2 * utility);
         assertEquals(0, cd(suit, "lightning_throw"));
     }
@@ -138,13 +111,13 @@ class PressAndToggleAbilitiesTest {
     void wonderWomanBraceletBashGiftOfTheGodsAndShieldThrow() {
         class_1799 suit = wear("wonder_woman");
         class_1642 near = mob(2);
-        press("ability_1");
+        Play.press("ability_1");
         assertHit(near, 500, 75);
         assertEquals(5, near.method_18798().field_1350, 1e-6);
         assertEquals((int) (25 * ThematicHelper.getUtility(player)), cd(suit, "bracelet_bash"), "set through setActive, untruncated utility");
 
         double attack = StatUtils.modifiedStat(BaseStats.ATTACK, suit, player);
-        press("ultimate");
+        Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "gift_of_the_gods"));
         assertEquals(320, cd(suit, "gift_of_the_gods"));
         assertEquals(attack + 10, StatUtils.modifiedStat(BaseStats.ATTACK, suit, player), 1e-6, "active: +10 attack");
@@ -153,28 +126,28 @@ class PressAndToggleAbilitiesTest {
         int rest = cd(suit, "gift_of_the_gods");
         assertTrue(rest > 0 && rest % 165 == 0, "then 165 times the truncated utility");
 
-        press("equip_item");
+        Play.press("equip_item");
         assertTrue(player.method_6079().method_7909() instanceof WWShield, "equip_ww gave the shield");
-        press("ability_3");
+        Play.press("ability_3");
         assertTrue(player.method_6079().method_7960(), "throw_shield: the shield left the offhand");
-        assertEquals(1, spawned(ShieldThrownEntity.class).size());
+        assertEquals(1, Play.spawned(ShieldThrownEntity.class).size());
     }
 
     @Test
     void aquamanTridentAbilitiesTentacleAndRoaringSeas() {
         class_1799 suit = wear("aquaman");
         class_1642 near = mob(2);
-        press("ability_1");
+        Play.press("ability_1");
         assertEquals(500, near.method_6032(), "from_the_deep needs the trident in hand");
-        press("equip_item");
+        Play.press("equip_item");
         assertTrue(player.method_6047().method_7909() instanceof AquamanTrident);
-        press("ability_1");
+        Play.press("ability_1");
         assertHit(near, 500, 14);
         assertTrue(near.method_6059(EffectRegistry.BLEED) && near.method_6059(EffectRegistry.STUN));
-        assertEquals(1, spawned(LightningThrownEntity.class).size());
+        assertEquals(1, Play.spawned(LightningThrownEntity.class).size());
         assertEquals(20 * utility - 1, cd(suit, "from_the_deep"));
 
-        press("ability_2");
+        Play.press("ability_2");
         assertTrue(ThematicAbility.isActive(suit, "trident_rush"));
         float before = near.method_6032();
         Launcher.tick(16);
@@ -183,23 +156,23 @@ class PressAndToggleAbilitiesTest {
 
         // the world holds no blocks: the ray misses, so the tentacle rises at the player and costs no cooldown
         class_1642 other = mob(5);
-        press("ability_4");
-        assertEquals(1, spawned(TentacleEntity.class).size());
+        Play.press("ability_4");
+        assertEquals(1, Play.spawned(TentacleEntity.class).size());
         Launcher.tick(1);
         assertHit(other, 500, 20);
         assertEquals(0, cd(suit, "tentacle_throw"));
 
-        press("ultimate");
+        Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "roaring_seas"));
         Launcher.tick(1);
-        assertEquals(2, spawned(EntityStunLightning.class).size(), "two stun bolts a tick");
+        assertEquals(2, Play.spawned(EntityStunLightning.class).size(), "two stun bolts a tick");
     }
 
     @Test
     void theFlashSpeedForceFreezesOthers() {
         class_1799 suit = wear("the_flash");
         class_1642 near = mob(10);
-        press("ultimate");
+        Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "speed_force"));
         // vanilla runs the player's tick after the world's entities; here the one-tick stun is seen right after it
         player.method_5773();
@@ -212,17 +185,17 @@ class PressAndToggleAbilitiesTest {
     void batmanBatSwarm() {
         class_1799 suit = wear("batman");
         class_1642 near = mob(3);
-        press("ultimate");
+        Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "bat_swarm"));
         Launcher.tick(1);
-        assertEquals(5, spawned(AngryBatEntity.class).size());
+        assertEquals(5, Play.spawned(AngryBatEntity.class).size());
         assertTrue(near.method_6032() < 500 && near.method_6059(EffectRegistry.STUN));
     }
 
     @Test
     void supermanSolarAbsorption() {
         class_1799 suit = wear("superman");
-        press("ultimate");
+        Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "solar_absorption"));
         assertEquals(400, cd(suit, "solar_absorption"));
     }
@@ -231,9 +204,9 @@ class PressAndToggleAbilitiesTest {
     void hawkmanMaceTwirl() {
         class_1799 suit = wear("hawkman");
         class_1642 near = mob(5);
-        press("equip_item");
+        Play.press("equip_item");
         assertTrue(player.method_6047().method_7909() instanceof NthMace);
-        press("ability_0");
+        Play.press("ability_0");
         assertTrue(near.method_6059(EffectRegistry.STUN));
         assertEquals(15 * utility - 1, cd(suit, "mace_twirl"));
     }
@@ -242,14 +215,14 @@ class PressAndToggleAbilitiesTest {
     void doomsdayGroundPoundAndBattleCharge() {
         class_1799 suit = wear("doomsday");
         class_1642 near = mob(6);
-        press("ability_0");
+        Play.press("ability_0");
         Launcher.tick(9);
         assertEquals(500, near.method_6032());
         Launcher.tick(1);
         assertHit(near, 500, 100);
         standStill();
         float before = near.method_6032();
-        press("ability_1");
+        Play.press("ability_1");
         assertHit(near, before, 80);
         assertEquals(15, player.method_18798().field_1350, 1e-6);
     }
@@ -257,7 +230,7 @@ class PressAndToggleAbilitiesTest {
     @Test
     void huntressDodges() {
         wear("huntress");
-        press("ability_5");
+        Play.press("ability_5");
         assertEquals(8, player.method_18798().field_1350, 1e-6);
         assertTrue(player.method_6059(class_1294.field_5907));
     }
@@ -266,7 +239,7 @@ class PressAndToggleAbilitiesTest {
     void flightGlidesAlongTheLookUntilAPlayerHits() {
         class_1799 suit = wear("superman");
         assertTrue(player.method_31549().field_7478, "flight allows flying while cooled down");
-        press("ability_5");
+        Play.press("ability_5");
         assertTrue(ThematicAbility.isActive(suit, "flight"));
         player.method_30634(0, 10, 0);
         player.method_24830(false);
@@ -287,25 +260,25 @@ class PressAndToggleAbilitiesTest {
         class_1642 far = mob(100);
         class_1799 suit = wear("superman");
         assertFalse(Launcher.client.method_27022(far));
-        press("ability_3");
+        Play.press("ability_3");
         Launcher.tick(1);
         assertTrue(Launcher.client.method_27022(far), "x_ray outlines within 128 blocks");
         assertFalse(Launcher.client.method_27022(mob(200)));
 
         wear("batman");
-        press("ability_1");
+        Play.press("ability_1");
         Launcher.tick(1);
         assertTrue(Launcher.client.method_27022(far), "detective_work outlines");
         assertTrue(player.method_6059(class_1294.field_38092), "and darkens");
 
         wear("black_canary");
-        press("ability_1");
+        Play.press("ability_1");
         Launcher.tick(1);
         assertTrue(Launcher.client.method_27022(far) && player.method_6059(class_1294.field_38092));
         assertEquals(class_124.field_1061.method_532(), far.method_22861(), "canary_work: red team colour");
 
         wear("starfire");
-        press("ability_0");
+        Play.press("ability_0");
         Launcher.tick(1);
         assertTrue(player.method_6059(class_1294.field_5912), "glow: Glowing");
         assertEquals(ArmorRegistry.getArmor("starfire").getGlowColor(), far.method_22861());
@@ -314,7 +287,7 @@ class PressAndToggleAbilitiesTest {
     @Test
     void invisibilityHidesTheSuitUntilHurt() {
         class_1799 suit = wear("martian_manhunter");
-        press("ability_0");
+        Play.press("ability_0");
         Launcher.tick(1);
         assertFalse(GeoRenderEvent.Armor.Pre.EVENT.invoker().handle(new GeoRenderEvent.Armor.Pre(Launcher.clientPlayer)), "suit not drawn");
         player.method_5643(Launcher.world.method_48963().method_48830(), 1);
@@ -328,7 +301,7 @@ class PressAndToggleAbilitiesTest {
         for (String[] suitKeyId : new String[][]{{"batman", "ability_2", "toggle_hood"}, {"batman", "ability_5", "toggle_brood"},
                 {"hawkman", "ability_1", "toggle_wings"}, {"plastic_man", "ability_0", "malleability"}, {"the_atom", "ability_0", "shrink"}}) {
             wear(suitKeyId[0]);
-            press(suitKeyId[1]);
+            Play.press(suitKeyId[1]);
             Launcher.tick(1);
             assertTrue(ThematicAbility.isActive(Launcher.clientPlayer, suitKeyId[2]), suitKeyId[2]);
         }
@@ -337,14 +310,14 @@ class PressAndToggleAbilitiesTest {
     @Test
     void equipTogglesGiveAndTakeTheWeaponAndArsenalGivesItsGuns() {
         wear("batman");
-        press("equip_item");
+        Play.press("equip_item");
         assertEquals("grapplegun", class_7923.field_41178.method_10221(player.method_6047().method_7909()).method_12832());
-        press("equip_item");
+        Play.press("equip_item");
         Launcher.tick(1);
         assertTrue(player.method_6047().method_7960(), "toggled off: the weapon is taken back");
 
         wear("arsenal");
-        press("ability_0");
+        Play.press("ability_0");
         assertEquals("compound_bow", class_7923.field_41178.method_10221(player.method_31548().method_5438(0).method_7909()).method_12832());
     }
 }

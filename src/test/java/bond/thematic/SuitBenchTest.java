@@ -11,15 +11,9 @@ import bond.thematic.core.screen.SuitBenchScreen;
 import bond.thematic.core.screen.SuitBenchScreenHandler;
 import java.util.List;
 import net.fabricmc.loader.impl.launch.Launcher;
-import net.minecraft.class_1268;
-import net.minecraft.class_1713;
 import net.minecraft.class_1792;
-import net.minecraft.class_1799;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
 import net.minecraft.class_332;
-import net.minecraft.class_3965;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -31,18 +25,12 @@ class SuitBenchTest {
     @BeforeEach
     void openBench() throws Exception {
         Launcher.boot();
-        Launcher.world.method_8652(POS, BlockRegistry.SUIT_BENCH.method_9564(), 3);
-        BlockRegistry.SUIT_BENCH.method_9534(Launcher.world.method_8320(POS), Launcher.world, POS, Launcher.player, class_1268.field_5808,
-                new class_3965(new class_243(40.5, 100.5, 40.5), class_2350.field_11036, POS, false));
+        Play.openBench(BlockRegistry.SUIT_BENCH, POS);
     }
 
     @AfterEach
     void closeBench() {
-        Launcher.player.field_7512.method_7595(Launcher.player);
-        Launcher.player.field_7512 = null;
-        Launcher.clientPlayer.field_7512 = null;
-        Launcher.client.method_1507(null);
-        Launcher.world.method_8652(POS, net.minecraft.class_2246.field_10124.method_9564(), 3);
+        Play.closeBench(POS);
         Launcher.player.method_31548().method_5448();
         Launcher.clientPlayer.method_31548().method_5448();
     }
@@ -50,12 +38,12 @@ class SuitBenchTest {
     @Test
     void pickRecipeFillInputsAndTakeTheSuit() {
         SuitBenchScreenHandler server = selectInScreen("superman");
-        give(SuitIngredients.FABRIC, 8, 0);
-        give(SuitIngredients.KEVLAR, 4, 1);
-        click(12 + 27, 0);
-        click(12 + 27 + 1, 1);
+        Play.give(SuitIngredients.FABRIC, 8, 0);
+        Play.give(SuitIngredients.KEVLAR, 4, 1);
+        Play.click(12 + 27, 0);
+        Play.click(12 + 27 + 1, 1);
         assertSame(ArmorRegistry.getArmor("superman"), server.field_7761.get(10).method_7677().method_7909());
-        click(10);
+        Play.click(10);
         assertSame(ArmorRegistry.getArmor("superman"), server.method_34255().method_7909());
         assertTrue(server.field_7761.get(0).method_7677().method_7960());
     }
@@ -64,21 +52,21 @@ class SuitBenchTest {
     void aMainSuitInTheAltSlotListsItsAlts() {
         SuitBenchScreenHandler server = (SuitBenchScreenHandler) Launcher.player.field_7512;
         ThematicArmor ww = ArmorRegistry.getArmor("wonder_woman");
-        give(ww, 1, 0);
-        click(12 + 27, 11);
+        Play.give(ww, 1, 0);
+        Play.click(12 + 27, 11);
         assertEquals(ww.getAlts().size(), server.getRecipes().size());
         for (SuitRecipe recipe : server.getRecipes()) assertTrue(ww.getAlts().contains(recipe.getReturnItem().method_7909()));
-        click(11);
+        Play.click(11);
         assertTrue(server.getRecipes().contains(ww.getRecipe()), "emptied, the slot lists every suit again");
     }
 
     @Test
     void anInputShortOfItsCountGivesNoSuit() {
         SuitBenchScreenHandler server = selectInScreen("superman");
-        give(SuitIngredients.FABRIC, 7, 0);
-        give(SuitIngredients.KEVLAR, 4, 1);
-        click(12 + 27, 0);
-        click(12 + 27 + 1, 1);
+        Play.give(SuitIngredients.FABRIC, 7, 0);
+        Play.give(SuitIngredients.KEVLAR, 4, 1);
+        Play.click(12 + 27, 0);
+        Play.click(12 + 27 + 1, 1);
         assertTrue(server.field_7761.get(10).method_7677().method_7960());
     }
 
@@ -92,17 +80,6 @@ class SuitBenchTest {
         assertTrue(screen.method_25402(x + 1, y + 1, 0), "row button clicked");
         Launcher.tick(1);
         return server;
-    }
-
-    private static void click(int slot, int input) { click(slot); click(input); }
-
-    private static void click(int slot) {
-        Launcher.client.field_1761.method_2906(Launcher.clientPlayer.field_7512.field_7763, slot, 0, class_1713.field_7790, Launcher.clientPlayer);
-    }
-
-    private static void give(class_1792 item, int count, int hotbar) {
-        Launcher.player.method_31548().method_5447(hotbar, new class_1799(item, count));
-        Launcher.clientPlayer.method_31548().method_5447(hotbar, new class_1799(item, count));
     }
 
     private static int indexOf(SuitBenchScreenHandler handler, class_1792 result) {

@@ -7,8 +7,6 @@ import bond.thematic.core.entity.BatwingEntity;
 import bond.thematic.core.entity.CanaryBikeEntity;
 import bond.thematic.core.entity.InvisibleJetEntity;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
-import bond.thematic.core.registries.armors.armor.ArmorRegistry;
-import bond.thematic.core.registries.keybind.ThematicKeybinds;
 import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 import net.fabricmc.loader.impl.launch.Launcher;
@@ -17,7 +15,6 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
-import net.minecraft.class_304;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -48,19 +45,6 @@ class VehiclesTest {
         p.method_6033(p.method_6063());
     }
 
-    private static class_1799 wear(String suit) {
-        class_1799 stack = new class_1799(ArmorRegistry.getArmor(suit));
-        Launcher.player.method_5673(class_1304.field_6174, stack);
-        Launcher.clientPlayer.method_5673(class_1304.field_6174, stack.method_7972());
-        Launcher.tick(1);
-        return stack;
-    }
-
-    private static void press(String key) {
-        class_304.method_1420(ThematicKeybinds.getKeybind("key.thematic." + key).getKeyBinding().method_1429());
-        Launcher.tick(1);
-    }
-
     // the rider sneaks: it gets off, and the empty vehicle discards itself on its next tick
     private static void getOff(class_1297 vehicle) {
         Launcher.player.method_5660(true);
@@ -72,9 +56,9 @@ class VehiclesTest {
     @Test
     void theBatmobileDrivesItsRiderRunsOverOthersAndGoesWhenLeft() {
         class_3222 p = Launcher.player;
-        class_1799 suit = wear("batman");
+        class_1799 suit = Play.wearBoth("batman");
         p.method_24830(true);
-        press("ability_3");
+        Play.press("ability_3");
         BatmobileEntity car = assertInstanceOf(BatmobileEntity.class, p.method_5854(), "on the ground: the Batmobile");
         class_3222 other = new class_3222(Launcher.server, Launcher.world, new GameProfile(UUID.randomUUID(), "Other"));
         other.method_5814(0, 0, 2.5);
@@ -93,8 +77,8 @@ class VehiclesTest {
     @Test
     void inTheAirTheBatwingFliesAlongTheRidersLook() {
         class_3222 p = Launcher.player;
-        wear("batman");
-        press("ability_3");
+        Play.wearBoth("batman");
+        Play.press("ability_3");
         BatwingEntity wing = assertInstanceOf(BatwingEntity.class, p.method_5854());
         p.method_36457(-45);
         p.method_5728(true);
@@ -107,8 +91,8 @@ class VehiclesTest {
     @Test
     void theInvisibleJetHoversUnlessSprintedAndKeepsNoFallDistance() {
         class_3222 p = Launcher.player;
-        wear("wonder_woman");
-        press("ability_4");
+        Play.wearBoth("wonder_woman");
+        Play.press("ability_4");
         InvisibleJetEntity jet = assertInstanceOf(InvisibleJetEntity.class, p.method_5854());
         class_243 at = jet.method_19538();
         jet.field_6017 = 5;
@@ -124,8 +108,8 @@ class VehiclesTest {
     @Test
     void theCanaryBikeCarriesBlackCanary() {
         class_3222 p = Launcher.player;
-        class_1799 suit = wear("black_canary");
-        press("ability_2");
+        class_1799 suit = Play.wearBoth("black_canary");
+        Play.press("ability_2");
         CanaryBikeEntity bike = assertInstanceOf(CanaryBikeEntity.class, p.method_5854());
         assertTrue(ThematicAbility.getCooldown(suit, "canarybike") > 0);
         p.field_6250 = 1;

@@ -8,25 +8,16 @@ import bond.thematic.core.entity.EntityExplosiveGel;
 import bond.thematic.core.entity.EntityGrappleHook;
 import bond.thematic.core.entity.NthMaceEntity;
 import bond.thematic.core.entity.ShieldThrownEntity;
-import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.effect.EffectRegistry;
-import bond.thematic.core.registries.keybind.ThematicKeybinds;
-import com.mojang.authlib.GameProfile;
 import java.util.List;
-import java.util.UUID;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
-import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
-import net.minecraft.class_304;
 import net.minecraft.class_3222;
-import net.minecraft.class_7923;
-import net.minecraft.class_2960;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -50,30 +41,8 @@ class WeaponsTest {
         p.method_5660(false);
         p.method_5814(0, 0, 0);
         p.method_18799(class_243.field_1353);
-        for (class_1937 w : List.of(Launcher.world, Launcher.clientWorld)) {
-            w.method_8333(null, ALL, e -> e != Launcher.player && e != Launcher.clientPlayer).forEach(class_1297::method_31472);
-        }
+        Play.clearOthers(ALL);
         Launcher.tick(1);
-    }
-
-    private static class_1799 wear(String suit) {
-        class_1799 stack = new class_1799(ArmorRegistry.getArmor(suit));
-        Launcher.player.method_5673(class_1304.field_6174, stack);
-        Launcher.clientPlayer.method_5673(class_1304.field_6174, stack.method_7972());
-        Launcher.tick(1);
-        return stack;
-    }
-
-    private static void press(String key) {
-        class_304.method_1420(ThematicKeybinds.getKeybind("key.thematic." + key).getKeyBinding().method_1429());
-        Launcher.tick(1);
-    }
-
-    private static class_3222 target() {
-        class_3222 t = new class_3222(Launcher.server, Launcher.world, new GameProfile(UUID.randomUUID(), "Target"));
-        t.method_5814(0, 0, 4);
-        Launcher.world.method_8649(t);
-        return t;
     }
 
     private static boolean holds(class_1792 item) {
@@ -94,80 +63,76 @@ class WeaponsTest {
         held.method_7909().method_7840(held, Launcher.world, p, held.method_7935() - 12);
     }
 
-    private static class_1792 item(String id) {
-        return class_7923.field_41178.method_10223(new class_2960("thematic", id));
-    }
-
     @Test
     void theEquipKeyGivesTheWeaponAndTakesItBack() {
-        wear("batman");
-        press("equip_item");
-        assertSame(item("grapplegun"), Launcher.player.method_6047().method_7909());
+        Play.wearBoth("batman");
+        Play.press("equip_item");
+        assertSame(Play.item("grapplegun"), Launcher.player.method_6047().method_7909());
         Launcher.tick(3);
-        assertTrue(holds(item("grapplegun")), "kept while equip_grapplegun is on");
-        press("equip_item");
+        assertTrue(holds(Play.item("grapplegun")), "kept while equip_grapplegun is on");
+        Play.press("equip_item");
         Launcher.tick(1);
-        assertFalse(holds(item("grapplegun")));
+        assertFalse(holds(Play.item("grapplegun")));
     }
 
     @Test
     void equippablesStayWithCreativePlayersAndCopiesAreStripped() {
         class_3222 p = Launcher.player;
-        wear("batman");
-        p.method_31548().method_7394(new class_1799(item("nthmace")));
+        Play.wearBoth("batman");
+        p.method_31548().method_7394(new class_1799(Play.item("nthmace")));
         Launcher.tick(1);
-        assertFalse(holds(item("nthmace")), "no equip_nthmace on this suit");
+        assertFalse(holds(Play.item("nthmace")), "no equip_nthmace on this suit");
         p.method_31549().field_7477 = true;
-        p.method_31548().method_7394(new class_1799(item("nthmace")));
+        p.method_31548().method_7394(new class_1799(Play.item("nthmace")));
         Launcher.tick(2);
-        assertTrue(holds(item("nthmace")));
+        assertTrue(holds(Play.item("nthmace")));
         p.method_31549().field_7477 = false;
         Launcher.tick(1);
-        assertFalse(holds(item("nthmace")));
-        press("equip_item");
-        p.method_31548().method_7394(new class_1799(item("grapplegun")));
+        assertFalse(holds(Play.item("nthmace")));
+        Play.press("equip_item");
+        p.method_31548().method_7394(new class_1799(Play.item("grapplegun")));
         Launcher.tick(1);
-        assertEquals(1, p.method_31548().field_7547.stream().filter(s -> s.method_7909() == item("grapplegun")).count());
+        assertEquals(1, p.method_31548().field_7547.stream().filter(s -> s.method_7909() == Play.item("grapplegun")).count());
     }
 
     @Test
     void theTridentHitsAPlayerMakesItBleedAndComesBack() {
-        class_3222 t = target();
-        wear("aquaman");
-        press("equip_item");
+        class_3222 t = Play.target();
+        Play.wearBoth("aquaman");
+        Play.press("equip_item");
         throwHeld();
-        assertFalse(holds(item("aquamantrident")), "the thrown trident leaves the inventory");
+        assertFalse(holds(Play.item("aquamantrident")), "the thrown trident leaves the inventory");
         assertEquals(1, spawned(AquamanTridentEntity.class).size());
         Launcher.tick(1);
         assertTrue(t.method_6032() < t.method_6063());
         assertNotNull(t.method_6112(EffectRegistry.BLEED));
-        assertTrue(Launcher.player.method_7357().method_7904(item("aquamantrident")), "80 tick cooldown after a hit");
+        assertTrue(Launcher.player.method_7357().method_7904(Play.item("aquamantrident")), "80 tick cooldown after a hit");
         Launcher.tick(10);
-        assertTrue(holds(item("aquamantrident")), "it flew back to its owner");
+        assertTrue(holds(Play.item("aquamantrident")), "it flew back to its owner");
         assertTrue(spawned(AquamanTridentEntity.class).isEmpty());
     }
 
     @Test
     void theMaceStunsAndComesBack() {
-        class_3222 t = target();
-        wear("hawkman");
-        press("equip_item");
+        class_3222 t = Play.target();
+        Play.wearBoth("hawkman");
+        Play.press("equip_item");
         throwHeld();
         Launcher.tick(2);
         assertEquals(0, t.method_6032(), "20 damage");
         assertNotNull(t.method_6112(EffectRegistry.STUN));
         Launcher.tick(10);
-        assertTrue(holds(item("nthmace")));
+        assertTrue(holds(Play.item("nthmace")));
         assertTrue(spawned(NthMaceEntity.class).isEmpty());
     }
 
     @Test
     void theShieldThrownByItsAbilityHitsAndReturnsToTheOffHand() {
-        class_3222 t = target();
-        wear("wonder_woman");
-        press("equip_item");
+        class_3222 t = Play.target();
+        Play.wearBoth("wonder_woman");
+        Play.press("equip_item");
         assertSame(JL1.wonderWomanShield, Launcher.player.method_6079().method_7909());
-        press("ability_3");
+        Play.press("ability_3");
         assertTrue(Launcher.player.method_6079().method_7960(), "thrown from the off hand");
         assertEquals(1, spawned(ShieldThrownEntity.class).size());
         Launcher.tick(1);
@@ -178,10 +143,10 @@ class WeaponsTest {
 
     @Test
     void theGrappleHookCatchesAPlayerPullsItsOwnerAndASecondUseLetsGo() {
-        target();
+        Play.target();
         class_3222 p = Launcher.player;
-        wear("batman");
-        press("equip_item");
+        Play.wearBoth("batman");
+        Play.press("equip_item");
         class_1799 gun = p.method_6047();
         gun.method_7913(Launcher.world, p, class_1268.field_5808);
         EntityGrappleHook hook = spawned(EntityGrappleHook.class).get(0);
@@ -202,10 +167,10 @@ class WeaponsTest {
     @Test
     void theGelGoesOffWhenItsOwnerSneaksAndTheGunGoesWithItsKey() {
         class_3222 p = Launcher.player;
-        wear("batman");
-        press("ability_4");
+        Play.wearBoth("batman");
+        Play.press("ability_4");
         class_1799 gun = p.method_6047();
-        assertSame(item("explosivegelgun"), gun.method_7909());
+        assertSame(Play.item("explosivegelgun"), gun.method_7909());
         gun.method_7913(Launcher.world, p, class_1268.field_5808);
         assertTrue(p.method_7357().method_7904(gun.method_7909()), "20 tick cooldown");
         EntityExplosiveGel gel = spawned(EntityExplosiveGel.class).get(0);
@@ -215,8 +180,8 @@ class WeaponsTest {
         Launcher.tick(1);
         assertTrue(gel.method_31481(), "exploded");
         p.method_5660(false);
-        press("ability_4");
+        Play.press("ability_4");
         Launcher.tick(1);
-        assertFalse(holds(item("explosivegelgun")), "equip_explosivegelgun off takes the gun back");
+        assertFalse(holds(Play.item("explosivegelgun")), "equip_explosivegelgun off takes the gun back");
     }
 }
