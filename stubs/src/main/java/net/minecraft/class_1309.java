@@ -148,6 +148,10 @@ public abstract class class_1309 extends class_1297 {
                 this.method_18799(this.method_18798().method_1031(in.field_1352 * cos - in.field_1350 * sin, in.field_1351, in.field_1350 * cos + in.field_1352 * sin));
             }
             this.method_33574(this.method_19538().method_1019(this.method_18798()));
+        } else {
+            // players are placed, not moved; a step of their velocity into a block still shows as horizontalCollision
+            class_243 v = this.method_18798();
+            this.field_5976 = (v.field_1352 != 0 || v.field_1350 != 0) && !this.method_37908().method_8587(this, this.method_5829().method_18804(new class_243(v.field_1352, 0, v.field_1350)));
         }
     }
 
