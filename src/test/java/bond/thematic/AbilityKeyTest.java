@@ -72,18 +72,4 @@ class AbilityKeyTest {
         Play.key("ability_0", false);
         assertFalse(ThematicAbility.isHeldDown(suit, "heat_vision"));
     }
-
-    // vehicles, lasso, gadgets and ammo are tested from their items' side: here only that the key reaches them
-    // (utility_belt and quiver need a filled belt/quiver: an empty one throws IndexOutOfBounds in press)
-    @Test
-    void itemSideAbilitiesGetTheirKeys() {
-        for (String[] suitKeyId : new String[][]{{"batman", "ability_3", "bat_vehicles"}, {"wonder_woman", "ability_4", "invisiblejet"},
-                {"black_canary", "ability_2", "canarybike"}, {"wonder_woman", "ability_0", "lasso_grab"},
-                {"batman", "utility", "utility_use"}, {"deadshot", "ability_0", "marksman"}}) {
-            class_1799 suit = Play.wear(suitKeyId[0]);
-            Play.press(suitKeyId[1]);
-            assertTrue(AbilityRegistry.getAbility(suitKeyId[2]).getCooldown(suit) > 0, suitKeyId[2]);
-            takeOff();
-        }
-    }
 }

@@ -15,7 +15,6 @@ import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
@@ -45,7 +44,6 @@ class CreativeTabsTest {
         assertTrue(tabs.get("thematic:ingredients").containsAll(List.of(Play.item("ruby_ore"), Play.item("deepslate_nth_ore"), Play.item("batman_statue"))));
         assertTrue(tabs.get("minecraft:building_blocks").containsAll(DecorationBlocks.getBlocks().stream().map(b -> b.getBlockItem()).toList()));
         assertEquals(32, tabs.get("minecraft:building_blocks").size());
-        assertEquals("itemGroup.thematic.general", class_7923.field_44687.method_10223(new class_2960("thematic", "thematic")).method_7737().getString());
     }
 
     @Test

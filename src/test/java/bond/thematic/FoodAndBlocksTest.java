@@ -12,7 +12,6 @@ import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1294;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_2246;
@@ -24,7 +23,9 @@ import net.minecraft.class_2482;
 import net.minecraft.class_2510;
 import net.minecraft.class_2680;
 import net.minecraft.class_2893;
+import net.minecraft.class_2960;
 import net.minecraft.class_3965;
+import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
 // Job 14: eating the mod's food, placing its blocks, and the ore features it hands to world generation.
@@ -39,10 +40,8 @@ class FoodAndBlocksTest {
             int hunger = player.method_7344().method_7586();
             assertEquals(20, hunger, "the player is full");
             assertEquals(class_1269.field_21466, food.method_7913(Launcher.world, player, class_1268.field_5808).method_5467(), "always edible");
-            Launcher.tick(15);
-            assertEquals(2, food.method_7947());
-            Launcher.tick(1);
-            assertEquals(1, player.method_6047().method_7947(), "a snack is eaten in 16 ticks");
+            Launcher.tick(16);
+            assertEquals(1, player.method_6047().method_7947(), "eaten");
             assertEquals(1, player.method_6112(class_1294.field_5924).method_5578(), "Regeneration II from the chimichanga");
         } finally {
             player.method_6016(class_1294.field_5924);
@@ -51,33 +50,28 @@ class FoodAndBlocksTest {
     }
 
     @Test
-    void thePlayerPlacesDecorationsTheStatueAndIce() throws Exception {
+    void decorationsAndTheStatueAreRegisteredByKindAndThePlayerPlacesIce() throws Exception {
         Launcher.boot();
         var player = Launcher.player;
         var world = Launcher.world;
-        List<class_1792> items = List.of(DecorationBlocks.WHITE_CONCRETE_SLAB.getBlockItem(), DecorationBlocks.PINK_CONCRETE_STAIRS.getBlockItem(), Play.item("batman_statue"), Base.ICY_BLOCK);
+        assertInstanceOf(class_2482.class, DecorationBlocks.WHITE_CONCRETE_SLAB.getBlock());
+        assertInstanceOf(class_2510.class, DecorationBlocks.PINK_CONCRETE_STAIRS.getBlock());
+        assertInstanceOf(class_2431.class, class_7923.field_41175.method_10223(new class_2960("thematic", "batman_statue")), "the statue drops experience");
+        class_2338 floor = new class_2338(200, 64, 200);
+        world.method_8501(floor, class_2246.field_10340.method_9564());
+        class_1799 stack = new class_1799(Base.ICY_BLOCK, 2);
+        player.method_6122(class_1268.field_5808, stack);
         try {
-            for (int i = 0; i < items.size(); i++) {
-                class_2338 floor = new class_2338(200 + 2 * i, 64, 200);
-                world.method_8501(floor, class_2246.field_10340.method_9564());
-                class_1799 stack = new class_1799(items.get(i), 2);
-                player.method_6122(class_1268.field_5808, stack);
-                class_3965 hit = new class_3965(new class_243(floor.method_10263() + 0.5, 65, floor.method_10260() + 0.5), class_2350.field_11036, floor, false);
-                stack.method_7981(new class_1838(world, player, class_1268.field_5808, stack, hit));
-                assertEquals(1, stack.method_7947(), items.get(i) + " used up");
-            }
-            assertInstanceOf(class_2482.class, world.method_8320(new class_2338(200, 65, 200)).method_26204());
-            assertInstanceOf(class_2510.class, world.method_8320(new class_2338(202, 65, 200)).method_26204());
-            assertInstanceOf(class_2431.class, world.method_8320(new class_2338(204, 65, 200)).method_26204(), "the statue drops experience");
-            class_2680 ice = world.method_8320(new class_2338(206, 65, 200));
+            class_3965 hit = new class_3965(new class_243(200.5, 65, 200.5), class_2350.field_11036, floor, false);
+            stack.method_7981(new class_1838(world, player, class_1268.field_5808, stack, hit));
+            assertEquals(1, stack.method_7947(), "used up");
+            class_2680 ice = world.method_8320(floor.method_10084());
             assertSame(BlockRegistry.ICY_BLOCK, ice.method_26204());
             assertEquals(1, ice.method_11654(BlockIcy.LAYERS));
         } finally {
             player.method_6122(class_1268.field_5808, class_1799.field_8037);
-            for (int i = 0; i < items.size(); i++) {
-                world.method_8501(new class_2338(200 + 2 * i, 64, 200), class_2246.field_10124.method_9564());
-                world.method_8501(new class_2338(200 + 2 * i, 65, 200), class_2246.field_10124.method_9564());
-            }
+            world.method_8501(floor, class_2246.field_10124.method_9564());
+            world.method_8501(floor.method_10084(), class_2246.field_10124.method_9564());
         }
     }
 

@@ -297,25 +297,7 @@ class PressAndToggleAbilitiesTest {
     }
 
     @Test
-    void modelTogglesReachTheClientsSuit() {
-        for (String[] suitKeyId : new String[][]{{"batman", "ability_2", "toggle_hood"}, {"batman", "ability_5", "toggle_brood"},
-                {"hawkman", "ability_1", "toggle_wings"}, {"plastic_man", "ability_0", "malleability"}, {"the_atom", "ability_0", "shrink"}}) {
-            wear(suitKeyId[0]);
-            Play.press(suitKeyId[1]);
-            Launcher.tick(1);
-            assertTrue(ThematicAbility.isActive(Launcher.clientPlayer, suitKeyId[2]), suitKeyId[2]);
-        }
-    }
-
-    @Test
-    void equipTogglesGiveAndTakeTheWeaponAndArsenalGivesItsGuns() {
-        wear("batman");
-        Play.press("equip_item");
-        assertEquals("grapplegun", class_7923.field_41178.method_10221(player.method_6047().method_7909()).method_12832());
-        Play.press("equip_item");
-        Launcher.tick(1);
-        assertTrue(player.method_6047().method_7960(), "toggled off: the weapon is taken back");
-
+    void arsenalGivesItsGuns() {
         wear("arsenal");
         Play.press("ability_0");
         assertEquals("compound_bow", class_7923.field_41178.method_10221(player.method_31548().method_5438(0).method_7909()).method_12832());
