@@ -1,18 +1,14 @@
-// Stand-in for Minecraft's TypedActionResult (class_1271): a result and its value.
+// Stand-in for Minecraft's TypedActionResult (class_1271): a result (the value is not read back).
 package net.minecraft;
 
 public class class_1271<T> {
     private final class_1269 result;
-    private final T value;
 
     public class_1271(class_1269 result, T value) {
         this.result = result;
-        this.value = value;
     }
 
     public class_1269 method_5467() { return result; }
-
-    public T method_5466() { return value; }
 
     public static <T> class_1271<T> method_22427(T data) { return new class_1271<>(class_1269.field_5812, data); }
 

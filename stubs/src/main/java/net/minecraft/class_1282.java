@@ -12,10 +12,6 @@ public class class_1282 {
         this.field_42292 = attacker;
     }
 
-    public class_1297 method_5526() {
-        return source;
-    }
-
     public class_1297 method_5529() {
         return field_42292;
     }

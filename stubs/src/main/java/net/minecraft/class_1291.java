@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's StatusEffect (class_1291): category and color; vanilla update/instant effects for the few effects that have them.
+// Stand-in for Minecraft's StatusEffect (class_1291): vanilla update/instant effects for the few effects that have them.
 package net.minecraft;
 
 public class class_1291 {
-    private final class_4081 category;
-    private final int color;
-
     public class_1291(class_4081 category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public void method_5572(class_1309 entity, int amplifier) {
@@ -55,13 +50,5 @@ public class class_1291 {
             return this == class_1294.field_5903 || this == class_1294.field_5922;
         }
         return interval <= 0 || duration % interval == 0;
-    }
-
-    public class_4081 method_18792() {
-        return category;
-    }
-
-    public int method_5556() {
-        return color;
     }
 }

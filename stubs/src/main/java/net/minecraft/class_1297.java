@@ -414,10 +414,6 @@ public abstract class class_1297 implements class_1275, PlayerGadgetInject, Play
         return method_5795(6);
     }
 
-    public void method_5834(boolean glowing) {
-        method_5729(6, glowing);
-    }
-
     public boolean method_31747() {
         return false;
     }

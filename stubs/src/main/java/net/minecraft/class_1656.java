@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAbilities (class_1656): plain flags and speeds.
+// Stand-in for Minecraft's PlayerAbilities (class_1656): plain flags; the fly speed is not read back.
 package net.minecraft;
 
 public class class_1656 {
@@ -7,13 +7,7 @@ public class class_1656 {
     public boolean field_7478;
     public boolean field_7477;
     public boolean field_7476 = true;
-    private float flySpeed = 0.05f;
-
-    public float method_7252() {
-        return flySpeed;
-    }
 
     public void method_7248(float flySpeed) {
-        this.flySpeed = flySpeed;
     }
 }

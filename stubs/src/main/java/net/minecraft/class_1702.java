@@ -61,8 +61,4 @@ public class class_1702 {
     public int method_7586() {
         return field_7756;
     }
-
-    public float method_7589() {
-        return field_7753;
-    }
 }

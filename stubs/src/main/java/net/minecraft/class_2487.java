@@ -73,8 +73,6 @@ public class class_2487 implements class_2520 {
 
     public void method_10544(String key, long value) { entries.put(key, value); }
 
-    public void method_10548(String key, float value) { entries.put(key, value); }
-
     public void method_10556(String key, boolean value) { entries.put(key, (byte) (value ? 1 : 0)); }
 
     public void method_10582(String key, String value) { entries.put(key, value); }
@@ -91,8 +89,6 @@ public class class_2487 implements class_2520 {
     public byte method_10571(String key) { return number(key).byteValue(); }
 
     public int method_10550(String key) { return number(key).intValue(); }
-
-    public float method_10583(String key) { return number(key).floatValue(); }
 
     public long method_10537(String key) { return number(key).longValue(); }
 

@@ -7,16 +7,6 @@ public class class_4184 {
     private boolean thirdPerson;
     private float cameraY;
 
-    public void method_19321(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
-        this.focusedEntity = focusedEntity;
-        this.thirdPerson = thirdPerson;
-        this.pos = new class_243(focusedEntity.method_23317(), focusedEntity.method_23318() + cameraY, focusedEntity.method_23321());
-        if (thirdPerson) {
-            double d = this.method_19318(4.0);
-            this.pos = this.pos.method_1031(inverseView ? d : -d, 0.0, 0.0);
-        }
-    }
-
     private double method_19318(double desiredCameraDistance) {
         // vanilla casts 8 rays from the corners offset by 0.1 and shortens the distance to the nearest hit; no blocks here
         float offset = 0.1F;

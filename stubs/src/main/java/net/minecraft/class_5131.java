@@ -13,10 +13,6 @@ public class class_5131 {
         this.fallback = defaultAttributes;
     }
 
-    public boolean method_27306(class_1320 attribute) {
-        return fallback.method_27310(attribute);
-    }
-
     public double method_26852(class_1320 attribute) {
         double d = fallback.method_26864(attribute);
         for (class_1322 m : modifiers.get(attribute)) {
@@ -44,12 +40,6 @@ public class class_5131 {
                 modifiers.remove(entry.getKey(), entry.getValue());
                 modifiers.put(entry.getKey(), entry.getValue());
             }
-        }
-    }
-
-    public void method_26847(Multimap<class_1320, class_1322> attributeModifiers) {
-        for (Map.Entry<class_1320, class_1322> entry : attributeModifiers.entries()) {
-            modifiers.remove(entry.getKey(), entry.getValue());
         }
     }
 }

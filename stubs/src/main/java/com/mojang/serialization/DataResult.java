@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -33,18 +32,6 @@ public final class DataResult<R> {
 
     public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
         return error == null ? function.apply(value) : error(error);
-    }
-
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (error != null) onError.accept(error.get());
-        return result();
-    }
-
-    public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
-        if (error == null) return value;
-        String message = error.get();
-        onError.accept(message);
-        throw new RuntimeException(message);
     }
 
     @Override
