@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's EntityAttributeModifier (class_1322): id, name, amount and operation.
+// Stand-in for Minecraft's EntityAttributeModifier (class_1322): name, amount and operation.
 package net.minecraft;
 
 import java.util.UUID;
 
 public class class_1322 {
-    private final UUID uuid;
     private final String name;
     private final double amount;
     private final class_1323 operation;
@@ -14,14 +13,9 @@ public class class_1322 {
     }
 
     public class_1322(UUID uuid, String name, double amount, class_1323 operation) {
-        this.uuid = uuid;
         this.name = name;
         this.amount = amount;
         this.operation = operation;
-    }
-
-    public UUID method_6189() {
-        return uuid;
     }
 
     public double method_6186() {
