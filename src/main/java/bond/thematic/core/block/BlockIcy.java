@@ -1,7 +1,6 @@
 package bond.thematic.core.block;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.FabricBlockSettings;
-import net.minecraft.class_1750;
 import net.minecraft.class_1922;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -11,7 +10,7 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2758;
 import net.minecraft.class_3726;
 
-// A layered ice cover, one to eight layers of two pixels each, stacked like snow.
+// A layered ice cover, one to eight layers of two pixels each.
 public class BlockIcy extends class_2248 {
     public static final class_2758 LAYERS = class_2758.method_11867("layers", 1, 8);
 
@@ -27,15 +26,5 @@ public class BlockIcy extends class_2248 {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return class_2248.method_9541(0, 0, 0, 16, state.method_11654(LAYERS) * 2, 16);
-    }
-
-    // Placing onto ice adds a layer, up to eight.
-    @Override
-    public class_2680 method_9605(class_1750 ctx) {
-        class_2680 state = ctx.method_8045().method_8320(ctx.method_8037());
-        if (state.method_26204() == this) {
-            return state.method_11657(LAYERS, Math.min(8, state.method_11654(LAYERS) + 1));
-        }
-        return this.method_9564();
     }
 }

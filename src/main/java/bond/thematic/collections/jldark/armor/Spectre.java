@@ -3,14 +3,13 @@ package bond.thematic.collections.jldark.armor;
 import bond.thematic.core.Collection;
 import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.armors.armor.ThematicArmor;
-import bond.thematic.collections.jldark.armor.alt.SpectreHJ;
 import bond.thematic.core.registries.armors.armor.ThematicArmorAlt;
 
 public class Spectre extends ThematicArmor {
     public Spectre(Collection collection, String armorId) {
         super(collection, armorId);
 
-        addAlt(ArmorRegistry.registerAlt(new SpectreHJ(this, "spectre_hj")));
+        addAlt(ArmorRegistry.registerAlt(new ThematicArmorAlt(this, "spectre_hj")));
         addAlt(ArmorRegistry.registerAlt(new ThematicArmorAlt(this, "spectre_cw")));
     }
 }
