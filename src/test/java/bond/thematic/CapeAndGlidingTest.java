@@ -39,6 +39,7 @@ class CapeAndGlidingTest {
         ISimulation cape = client.capeSimulation(), glider = client.gliderSimulation();
         assertEquals(16, cape.getPoints().size(), "the cape packet built the cape on the client");
         assertEquals(16, glider.getPoints().size());
+        assertNotSame(player.capeSimulation(), cape, "each caped player holds its own cape");
 
         List<String> capeBefore = points(cape), gliderBefore = points(glider);
         client.method_5814(client.method_23317() + 1, client.method_23318(), client.method_23321());

@@ -127,6 +127,10 @@ class ClientChangesTest {
             String expected = "Victim " + batman.method_7954().getString() + " knocked out by Player " + ww.method_7954().getString()
                     + " (" + Launcher.player.method_6032() * 50 + " \u2764).";
             assertEquals(expected, Launcher.client.field_1705.method_1743().messages.get(0).getString());
+            victim.method_5673(class_1304.field_6174, class_1799.field_8037);
+            victim.method_6033(0.001F);
+            Launcher.player.method_7324(victim);
+            assertFalse(Launcher.client.field_1705.method_1743().messages.get(0).getString().contains("knocked out"), "an unsuited victim's text names no suit");
         } finally {
             Launcher.server.method_3760().method_14571().remove(victim);
             victim.method_31472();

@@ -52,7 +52,7 @@ class LassoAndBolaTest {
     }
 
     @Test
-    void theLassoBindsThePlayerItHitsAndLetsGoSoonAfter() {
+    void theLassoBindsThePlayerItHitsUntilItsChargesAreSpent() {
         aimAtTarget();
         class_1799 suit = Play.wearBoth("wonder_woman");
         Play.press("ability_0");
@@ -62,8 +62,14 @@ class LassoAndBolaTest {
         assertSame(JL1.LASSO_ITEM, head().method_7909());
         assertTrue(head().method_7942(), "binding-cursed");
         assertTrue(ThematicAbility.getCooldown(suit, "lasso_grab") >= cooldown - 5 + 18 * (int) ThematicHelper.getUtility(Launcher.player), "a hit adds to the thrower's cooldown");
-        for (int i = 0; i < 5 && !head().method_7960(); i++) Launcher.tick(1);
-        assertTrue(head().method_7960(), "an unworn lasso (damage <= 1) lets go as soon as the thrown one has passed");
+        Launcher.tick(5);
+        for (int i = 2; i < JL1.LASSO_ITEM.method_7841(); i++) target.method_6104(class_1268.field_5808);
+        Launcher.tick(1);
+        assertSame(JL1.LASSO_ITEM, head().method_7909(), "held while two charges are left");
+        assertNotNull(target.method_6112(EffectRegistry.STUN));
+        target.method_6104(class_1268.field_5808);
+        Launcher.tick(1);
+        assertTrue(head().method_7960(), "let go at its last charge");
         assertNull(target.method_6112(EffectRegistry.STUN));
     }
 

@@ -28,6 +28,7 @@ import net.minecraft.class_1322;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_243;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
@@ -174,9 +175,10 @@ class PressAndToggleAbilitiesTest {
         class_1642 near = mob(10);
         Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "speed_force"));
-        // vanilla runs the player's tick after the world's entities; here the one-tick stun is seen right after it
-        player.method_5773();
-        assertTrue(near.method_6059(EffectRegistry.SPEED_STUN));
+        class_243 at = near.method_19538();
+        near.method_18799(new class_243(0, 0, 1));
+        Launcher.tick(2);
+        assertEquals(at, near.method_19538(), "the stun outlasts the mob's next movement");
         assertTrue(player.method_6059(EffectRegistry.BLUR));
         assertFalse(player.method_6059(EffectRegistry.SPEED_STUN));
     }
@@ -252,6 +254,9 @@ class PressAndToggleAbilitiesTest {
         player.method_5643(Launcher.world.method_48963().method_48802(other), 1);
         assertFalse(ThematicAbility.isActive(suit, "flight"), "a player's hit ends it");
         assertEquals(100, cd(suit, "flight"));
+        float health = player.method_6032();
+        player.method_5643(player.method_48923().method_48827(), 5);
+        assertEquals(health, player.method_6032(), "a flying suit takes no fall damage");
         player.method_6033(player.method_6063());
     }
 

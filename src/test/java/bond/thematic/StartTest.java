@@ -7,6 +7,7 @@ import bond.thematic.core.registries.armors.ability.AbilityRegistry;
 import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.armors.armor.ThematicArmor;
 import bond.thematic.core.registries.armors.stat.StatRegistry;
+import java.util.List;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_2960;
@@ -29,5 +30,6 @@ class StartTest {
         superman.reset();
         ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(Launcher.player, true);
         assertEquals(6, superman.getStats().size(), "the client got the armors again on sync");
+        assertEquals(List.of(ThematicArmor.FIGHTING_TYPE.BRAWLER), superman.fightingTypes, "read once, however often the data loads");
     }
 }

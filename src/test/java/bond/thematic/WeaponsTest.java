@@ -138,6 +138,7 @@ class WeaponsTest {
         Launcher.tick(1);
         assertTrue(t.method_6032() < t.method_6063(), "hit on its way");
         assertSame(JL1.wonderWomanShield, Launcher.player.method_6079().method_7909());
+        assertFalse(Launcher.player.method_31548().field_7547.stream().anyMatch(s -> s.method_7909() == JL1.wonderWomanShield), "one shield comes back");
         assertTrue(spawned(ShieldThrownEntity.class).isEmpty());
     }
 

@@ -70,9 +70,9 @@ public class AbilitySpeedForce extends ThematicAbility {
                     if(e instanceof class_1657 player){
                         ThematicArmor armor = ThematicHelper.getArmor(player);
                         if(armor == null || !ThematicAbility.hasAbility(player, this.getId()))
-                            e.method_6092(new class_1293(EffectRegistry.SPEED_STUN, 1, 1, false, false));
+                            e.method_6092(new class_1293(EffectRegistry.SPEED_STUN, 2, 1, false, false));
                     }else
-                        e.method_6092(new class_1293(EffectRegistry.SPEED_STUN, 1, 1, false, false));
+                        e.method_6092(new class_1293(EffectRegistry.SPEED_STUN, 2, 1, false, false));
                 });
                 this.decrementCooldown(s);
             }

@@ -98,14 +98,6 @@ public class ShieldThrownEntity extends class_1665 implements GeoEntity {
                 this.method_5768();
             }
 
-            if (this.method_24921() == null) return;
-
-            if (this.method_24921() instanceof class_1657 player) {
-                if (player.method_6118(class_1304.field_6171).method_7960()) {
-                    player.method_5673(class_1304.field_6171, new class_1799(JL1.wonderWomanShield));
-                } else player.method_31548().method_7394(new class_1799(JL1.wonderWomanShield));
-            }
-
         }
     }
 

@@ -65,9 +65,9 @@ public final class ClientNetwork {
             });
         });
 
-        // Steps the client player's cape and glider.
+        // Steps the client player's cape and glider, once its suit's tick has given it them.
         ClientPlayNetworking.registerGlobalReceiver(Mod.UPDATE_CAPE, (client, handler, buf, responseSender) -> client.execute(() -> {
-            if (client.field_1724 != null) ((CapePlayerInject) client.field_1724).simulate();
+            if (client.field_1724 != null && client.field_1724.capeSimulation() != null) ((CapePlayerInject) client.field_1724).simulate();
         }));
 
         // The server's stats, loaded as the server's reload listener does.

@@ -3,6 +3,7 @@ package bond.thematic.mixin.core;
 import bond.thematic.collections.jl.JL1;
 import bond.thematic.core.ability.AbilityBatVehicles;
 import bond.thematic.core.callbacks.BreatheUnderwaterCallback;
+import bond.thematic.core.callbacks.EntityDamageCallback;
 import bond.thematic.core.callbacks.FallFlyingCallback;
 import bond.thematic.core.callbacks.HitEntityCallback;
 import bond.thematic.core.callbacks.MoveTickCallback;
@@ -91,6 +92,13 @@ public abstract class LivingEntityMixin extends class_1297 {
         }
     }
 
+
+    @Inject(at = @At("HEAD"), method = "damage", cancellable = true)
+    public void onDamageHead(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
+        if (EntityDamageCallback.EVENT.invoker().interact((class_1309) (Object) this, source, amount)) {
+            cir.setReturnValue(false);
+        }
+    }
 
     @Inject(at = @At("RETURN"), method = "damage", cancellable = true)
     public void onDamageReturn(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {

@@ -8,6 +8,7 @@ import bond.thematic.core.callbacks.PlayerTickCallback;
 import bond.thematic.core.callbacks.UseItemCallback;
 import bond.thematic.core.cape.CapeSimulation;
 import bond.thematic.core.cape.GliderSimulation;
+import bond.thematic.core.cape.ISimulation;
 import bond.thematic.core.constant.Mod;
 import bond.thematic.core.inventory.UtilityGadgetInventory;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
@@ -99,7 +100,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
             int charges = this.method_6118(class_1304.field_6169).method_7936() - this.method_6118(class_1304.field_6169).method_7919();
             player.method_7353(class_2561.method_43469("stun.lasso", charges).method_27692(class_124.field_1061), true);
 
-            if (this.method_6118(class_1304.field_6169).method_7909() instanceof LassoItem && this.method_6118(class_1304.field_6169).method_7919() <= 1) {
+            if (this.method_6118(class_1304.field_6169).method_7909() instanceof LassoItem && charges <= 1) {
                 player.method_5673(class_1304.field_6169, class_1799.field_8037);
                 player.method_6016(EffectRegistry.STUN);
             }
@@ -490,6 +491,16 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
                 return;
             }
         }
+    }
+
+    @Override
+    public ISimulation capeSimulation() {
+        return capeSimulation;
+    }
+
+    @Override
+    public ISimulation gliderSimulation() {
+        return gliderSimulation;
     }
 
     @Override

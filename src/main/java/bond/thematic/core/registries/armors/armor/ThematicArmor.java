@@ -212,7 +212,7 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
       }
       nbtCompound.method_10556("Unbreakable", true);
       if (random.nextInt(0, 200) >= 198) {
-        nbtCompound.method_10556("Shiny", true);
+        makeShiny(itemStack);
       }
 
       if (this.getAbilitiesKeybinds().size() > 0) {
@@ -338,6 +338,7 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
     this.abilitiesKeybinds.clear();
     this.stats.clear();
     this.maxStats.clear();
+    this.fightingTypes.clear();
     this.tier = 1;
   }
 
