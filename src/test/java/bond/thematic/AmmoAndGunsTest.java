@@ -7,10 +7,8 @@ import bond.thematic.core.registries.ammo.AmmoRegistry;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
 import bond.thematic.core.registries.block.BlockRegistry;
 import bond.thematic.core.screen.AmmoBenchScreen;
-import net.elidhan.anim_guns.item.GunItem;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1304;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import org.junit.jupiter.api.AfterEach;
@@ -20,8 +18,6 @@ import org.junit.jupiter.api.Test;
 // Job 9: the ammo bench fills the player's ammo inventory (synced to the client); deadshot's marksman reloads a held gun with it.
 class AmmoAndGunsTest {
     private static final class_2338 POS = new class_2338(-40, 100, -40);
-    // the mod registers no gun: an Animated Guns gun as a gun mod would add it
-    private static final GunItem GUN = new GunItem(new class_1792.class_1793().method_7895(30), 4, 12);
 
     @BeforeAll
     static void boot() throws Exception {
@@ -48,12 +44,12 @@ class AmmoAndGunsTest {
         assertEquals(2, Launcher.clientPlayer.getAmmoInventory().getAmmo().size(), "synced to the client");
 
         Play.wear("deadshot");
-        class_1799 gun = new class_1799(GUN);
+        class_1799 gun = new class_1799(Play.gun());
         Launcher.player.method_5673(class_1304.field_6173, gun);
         Play.press("ability_0");
         assertEquals(0, gun.method_7969().method_10550("Clip"), "the clip is emptied for the reload");
         assertTrue(gun.method_7969().method_10577("isReloading"));
-        assertEquals(30, gun.method_7919());
+        assertEquals(gun.method_7936(), gun.method_7919(), "damaged to its maximum");
         assertSame(AmmoRegistry.GENERIC, AbilityMarksman.getAmmoBlueprint(Launcher.player));
     }
 
@@ -61,7 +57,7 @@ class AmmoAndGunsTest {
     void sprintingStartsNoReloadAndTheMarksmanLevelCapsTheReachableAmmo() {
         Launcher.player.getAmmoInventory().method_5447(0, new class_1799(AmmoRegistry.GENERIC));
         class_1799 suit = Play.wear("deadshot");
-        class_1799 gun = new class_1799(GUN);
+        class_1799 gun = new class_1799(Play.gun());
         Launcher.player.method_5673(class_1304.field_6173, gun);
         Launcher.player.method_5728(true);
         Play.press("ability_0");

@@ -22,7 +22,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
-// Job 16: config/thematic.json in the game folder, read as Thematic reads it: betaMessage silences the join message, hideSuits is read.
+// Job 16: config/thematic.json in the game folder, read as Thematic reads it: betaMessage silences the join message, hideSuits is read, a malformed file gives the defaults.
 class ConfigTest {
     // re-reads the config the way Thematic's static field does, with the given file content (null: no file)
     private static void readConfig(String json) throws Exception {
@@ -60,6 +60,8 @@ class ConfigTest {
             assertEquals("beta.message", shown.get(0).getString());
             readConfig("{\"betaMessage\": true}");
             assertTrue(join().isEmpty());
+            readConfig("{\"betaMessage\": true,");
+            assertEquals(1, join().size(), "a malformed file: the defaults");
         } finally {
             Thematic.config = original;
         }

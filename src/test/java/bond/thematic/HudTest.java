@@ -7,15 +7,16 @@ import bond.thematic.core.Base;
 import bond.thematic.core.BaseStats;
 import bond.thematic.core.bars.Bar;
 import bond.thematic.core.bars.SpeedBar;
+import bond.thematic.core.event.ClientHandler;
 import bond.thematic.core.registries.ammo.AmmoRegistry;
 import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.effect.EffectRegistry;
 import bond.thematic.core.util.StatUtils;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import ladysnake.satin.api.event.ShaderEffectRenderCallback;
+import ladysnake.satin.api.managed.ManagedShaderEffect;
 import net.elidhan.anim_guns.item.AmmoBlueprint;
-import net.elidhan.anim_guns.item.GunItem;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1293;
@@ -118,26 +119,32 @@ class HudTest {
         Launcher.player.getQuiverInventory().method_5447(0, new class_1799(Base.BOLA_ARROW.getItem()));
         Launcher.player.getAmmoInventory().method_5447(0, new class_1799(AmmoRegistry.GENERIC));
         wear("batman");
-        assertTrue(Launcher.clientPlayer.getGadgetInventory().getGadgets().isEmpty(), "the belt is sent on join and death only");
-        render();
-        assertEquals(List.of(), items, "an empty client belt asks the server (check_gadget) instead");
+        assertEquals(JL1.BATARANG.getItem(), Launcher.clientPlayer.getGadgetInventory().getGadgets().get(0).method_7909(),
+                "the tick's frame drew the belt column, which asked the server (check_gadget) for the empty client belt");
         render();
         assertEquals(List.of(JL1.BATARANG.getItem(), Base.CURSOR), items);
         wear("green_arrow");
         render();
         assertEquals(List.of(Base.BOLA_ARROW.getItem(), Base.CURSOR), items);
         wear("deadshot");
-        Launcher.clientPlayer.method_6122(class_1268.field_5808, new class_1799(new GunItem(new class_1792.class_1793(), 1, 6)));
+        Launcher.clientPlayer.method_6122(class_1268.field_5808, new class_1799(Play.gun()));
         render();
         assertEquals(List.of(((AmmoBlueprint) AmmoRegistry.GENERIC).getAmmo().ammo_icon().method_7909(), Base.CURSOR), items);
     }
 
     @Test
-    void flashedPlayerGetsTheFlashOverlayAndTheBlurShader() {
+    void flashedPlayerGetsTheFlashOverlayAndTheBlurShader() throws Exception {
+        Field field = ClientHandler.class.getDeclaredField("blurShader");
+        field.setAccessible(true);
+        ManagedShaderEffect blur = (ManagedShaderEffect) field.get(null);
         wear("wonder_woman");
+        blur.release();
+        Launcher.tick(1);
+        assertFalse(blur.isInitialized(), "no blur while neither blurred nor flashed");
         Launcher.clientPlayer.method_6092(new class_1293(EffectRegistry.FLASHED, 100, 3));
+        Launcher.tick(1);
+        assertTrue(blur.isInitialized(), "the tick's frame rendered the blur shader");
         render();
         assertTrue(blits.contains("textures/gui/flash_bang.png"), blits.toString());
-        ShaderEffectRenderCallback.EVENT.invoker().renderShaderEffects(1.0F);
     }
 }

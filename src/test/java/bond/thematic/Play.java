@@ -103,6 +103,11 @@ final class Play {
         return class_7923.field_41178.method_10223(new class_2960("thematic", id));
     }
 
+    // the gun Animated Guns registers
+    static class_1792 gun() {
+        return class_7923.field_41178.method_10223(new class_2960("anim_guns", "pistol"));
+    }
+
     static class_1642 mob(double dz) {
         class_1642 mob = ZOMBIE.method_5883(Launcher.world);
         mob.method_30634(0, 0, dz);

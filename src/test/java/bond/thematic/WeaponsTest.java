@@ -107,7 +107,9 @@ class WeaponsTest {
         assertTrue(t.method_6032() < t.method_6063());
         assertNotNull(t.method_6112(EffectRegistry.BLEED));
         assertTrue(Launcher.player.method_7357().method_7904(Play.item("aquamantrident")), "80 tick cooldown after a hit");
+        t.method_6033(t.method_6063());
         Launcher.tick(10);
+        assertTrue(t.method_6032() < t.method_6063(), "healed, it bleeds on: hurt through the data pack's thematic:bleed");
         assertTrue(holds(Play.item("aquamantrident")), "it flew back to its owner");
         assertTrue(spawned(AquamanTridentEntity.class).isEmpty());
     }

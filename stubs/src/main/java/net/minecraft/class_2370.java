@@ -33,6 +33,7 @@ public class class_2370<T> implements class_7922<T> {
     @Override
     @SuppressWarnings("unchecked")
     public class_6880.class_6883<T> method_40290(class_5321<T> entryKey) {
+        if (!byId.containsKey(entryKey.method_29177())) throw new IllegalStateException("Missing key in " + key + ": " + entryKey);
         return new class_6880.class_6883<>(entryKey, byId.get(entryKey.method_29177()));
     }
 

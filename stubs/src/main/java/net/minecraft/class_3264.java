@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's ResourceType (class_3264): server data lives under data/.
+// Stand-in for Minecraft's ResourceType (class_3264): client resources live under assets/, server data under data/.
 package net.minecraft;
 
 public enum class_3264 {
+    field_14188("assets"),
     field_14190("data");
 
     private final String directory;

@@ -1,4 +1,4 @@
-// Stand-in for Satin's ShaderEffectRenderCallback: fired when post-process shaders would render.
+// Stand-in for Satin's ShaderEffectRenderCallback: fired by the game renderer once a frame, after the world, when post-process shaders render.
 package ladysnake.satin.api.event;
 
 import net.fabricmc.fabric.api.event.Event;

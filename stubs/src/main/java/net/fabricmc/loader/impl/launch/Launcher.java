@@ -4,21 +4,32 @@ package net.fabricmc.loader.impl.launch;
 import com.google.gson.JsonElement;
 import com.mojang.authlib.GameProfile;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import mod.azure.azurelib.cache.AzureLibCache;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientEntityEvents;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.minecraft.class_2960;
+import net.minecraft.class_2975;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3264;
+import net.minecraft.class_5321;
+import net.minecraft.class_5455;
 import net.minecraft.class_638;
+import net.minecraft.class_6796;
 import net.minecraft.class_6860;
 import net.minecraft.class_746;
+import net.minecraft.class_7924;
+import net.minecraft.class_8110;
 import net.minecraft.server.MinecraftServer;
 import org.spongepowered.asm.mixin.transformer.Config;
 
@@ -29,6 +40,8 @@ public final class Launcher {
     public static class_638 clientWorld;
     public static class_3222 player;
     public static class_746 clientPlayer;
+    // the main entrypoints of the other mods, the stand-in libraries: only Animated Guns has one
+    private static final String[] LIBRARY_MAIN = {"net.elidhan.anim_guns.AnimatedGuns"};
 
     private Launcher() {
     }
@@ -53,20 +66,31 @@ public final class Launcher {
         }
         checkMixins();
         log("mixins applied");
-        for (JsonElement name : entrypoints.getAsJsonArray("main")) {
-            log("main entrypoint " + name.getAsString());
-            ((ModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+        List<String> mains = new ArrayList<>(List.of(LIBRARY_MAIN));
+        for (JsonElement name : entrypoints.getAsJsonArray("main")) mains.add(name.getAsString());
+        for (String name : mains) {
+            log("main entrypoint " + name);
+            ((ModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitialize();
         }
         for (JsonElement name : entrypoints.getAsJsonArray("client")) {
             log("client entrypoint " + name.getAsString());
             ((ClientModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
+        log("client resources");
+        AzureLibCache.reload(new class_6860(class_3264.field_14188));
         log("data reload");
         class_6860 resources = new class_6860(class_3264.field_14190);
         ResourceManagerHelper.reload(class_3264.field_14190, resources);
         log("integrated server and client");
         server = new MinecraftServer(resources);
         world = new class_3218(server);
+        // the data pack's registries as the server loads them, then Fabric's biome modifications over them
+        class_5455 registries = world.method_30349();
+        registries.load(resources, class_7924.field_41239, json -> new class_2975());
+        registries.load(resources, class_7924.field_41245, json -> new class_6796(registries.method_30530(class_7924.field_41239)
+                .method_40290(class_5321.method_29179(class_7924.field_41239, new class_2960(json.get("feature").getAsString())))));
+        registries.load(resources, class_7924.field_42534, json -> new class_8110(json.get("message_id").getAsString()));
+        BiomeModifications.finalizeWorldGen(registries);
         client = new class_310();
         clientWorld = new class_638(client);
         client.field_1687 = clientWorld;
@@ -84,13 +108,14 @@ public final class Launcher {
         checkMixins();
     }
 
-    /** Runs game ticks: the server world with its end-of-tick event, then the client with its own. */
+    /** Runs game ticks: the server world with its end-of-tick event, then the client with its own, then the client's frame. */
     public static void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             world.method_18765(() -> true);
             ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
             client.method_1574();
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+            client.field_1773.method_3192(1.0F, System.nanoTime(), true);
         }
         log("ran " + ticks + " ticks");
         checkMixins();

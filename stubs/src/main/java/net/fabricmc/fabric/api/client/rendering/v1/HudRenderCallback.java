@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HudRenderCallback: HUD render event (nothing draws in the stand-ins).
+// Stand-in for Fabric API's HudRenderCallback: HUD render event, fired at the tail of the in-game HUD (drawing is inert).
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;
