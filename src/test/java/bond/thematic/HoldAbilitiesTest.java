@@ -123,7 +123,8 @@ class HoldAbilitiesTest {
         Play.worn("superman");
         class_1642 mob = Play.mob(3);
         Play.key("ability_2", true);
-        Launcher.tick(4);
+        // the first breath, at heat 0, has no punch; the second reaches the mob a tick later
+        Launcher.tick(5);
         assertFalse(Play.spawned(SuperBreathEntity.class).isEmpty());
         assertTrue(mob.method_6032() < 20, "the breath hurts");
         assertTrue(mob.method_18798().field_1350 > 1, "and punches the mob away along the look");

@@ -57,6 +57,7 @@ class LassoAndBolaTest {
         class_1799 suit = Play.wearBoth("wonder_woman");
         Play.press("ability_0");
         int cooldown = ThematicAbility.getCooldown(suit, "lasso_grab");
+        long thrown = Launcher.world.method_8510();
         assertTrue(cooldown > 0);
         tickUntilBound();
         assertSame(JL1.LASSO_ITEM, head().method_7909());
@@ -65,6 +66,8 @@ class LassoAndBolaTest {
         for (int i = 0; i < 5 && !head().method_7960(); i++) Launcher.tick(1);
         assertTrue(head().method_7960(), "an unworn lasso (damage <= 1) lets go as soon as the thrown one has passed");
         assertNull(target.method_6112(EffectRegistry.STUN));
+        int ticks = (int) (Launcher.world.method_8510() - thrown);
+        assertEquals(cooldown - ticks + 18 * (int) ThematicHelper.getUtility(Launcher.player), ThematicAbility.getCooldown(suit, "lasso_grab"), "one hit, one rise");
     }
 
     @Test

@@ -28,6 +28,8 @@ import net.minecraft.class_1322;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
@@ -154,13 +156,17 @@ class PressAndToggleAbilitiesTest {
         assertFalse(ThematicAbility.isActive(suit, "trident_rush"));
         assertHit(near, before, 18 * 15);
 
-        // the world holds no blocks: the ray misses, so the tentacle rises at the player and costs no cooldown
+        // a wall 8 blocks ahead at eye height: the tentacle rises where the look meets it, and the throw costs its cooldown
+        class_2338 wall = new class_2338(0, 1, 8);
+        Launcher.world.method_8501(wall, class_2246.field_10340.method_9564());
         class_1642 other = mob(5);
         Play.press("ability_4");
+        Launcher.world.method_8501(wall, class_2246.field_10124.method_9564());
         assertEquals(1, Play.spawned(TentacleEntity.class).size());
+        assertEquals(8, Play.spawned(TentacleEntity.class).get(0).method_23321(), 1e-6);
         Launcher.tick(1);
         assertHit(other, 500, 20);
-        assertEquals(0, cd(suit, "tentacle_throw"));
+        assertEquals(14 * utility - 2, cd(suit, "tentacle_throw"));
 
         Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "roaring_seas"));

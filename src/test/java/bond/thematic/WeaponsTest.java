@@ -15,6 +15,8 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1304;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_3222;
@@ -25,6 +27,7 @@ import org.junit.jupiter.api.Test;
 // Job 10: equip_<weapon> keys give and take back the weapons; the trident, mace, shield, grapple gun and gel gun at work.
 class WeaponsTest {
     private static final class_238 ALL = new class_238(-1000, -1000, -1000, 1000, 1000, 1000);
+    private static final class_2338 WALL = new class_2338(0, 1, 12);
 
     @BeforeAll
     static void boot() throws Exception {
@@ -42,6 +45,7 @@ class WeaponsTest {
         p.method_5814(0, 0, 0);
         p.method_18799(class_243.field_1353);
         Play.clearOthers(ALL);
+        Launcher.world.method_8501(WALL, class_2246.field_10124.method_9564());
         Launcher.tick(1);
     }
 
@@ -144,6 +148,7 @@ class WeaponsTest {
     @Test
     void theGrappleHookCatchesAPlayerPullsItsOwnerAndASecondUseLetsGo() {
         Play.target();
+        Launcher.world.method_8501(WALL, class_2246.field_10340.method_9564());
         class_3222 p = Launcher.player;
         Play.wearBoth("batman");
         Play.press("equip_item");
@@ -152,6 +157,7 @@ class WeaponsTest {
         EntityGrappleHook hook = spawned(EntityGrappleHook.class).get(0);
         assertEquals(hook.method_5628(), gun.method_7969().method_10550("entity"));
         Launcher.tick(2);
+        assertTrue(hook.method_23321() > 11 && hook.method_23321() < 12, "on past the player it caught, the hook holds at the wall behind: " + hook.method_23321());
         class_243 pull = p.method_18798();
         assertTrue(pull.field_1350 > 0, "pulled toward the hook");
         assertEquals((hook.method_23321() - p.method_23321()) * 0.1, pull.field_1350, 1e-6, "a tenth of the way to the hook");
@@ -159,6 +165,7 @@ class WeaponsTest {
         p.method_18799(class_243.field_1353);
         Launcher.tick(1);
         assertEquals(class_243.field_1353, p.method_18798(), "no pull while sneaking");
+        assertTrue(hook.method_23321() > 11 && hook.method_23321() < 12, "still at the wall");
         gun.method_7913(Launcher.world, p, class_1268.field_5808);
         assertTrue(hook.method_31481());
         assertFalse(gun.method_7969().method_10545("entity"));

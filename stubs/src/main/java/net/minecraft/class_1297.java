@@ -581,7 +581,8 @@ public abstract class class_1297 implements class_1275, PlayerGadgetInject, Play
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         class_243 start = method_5836(tickDelta);
         class_243 end = start.method_1019(method_5828(tickDelta).method_1021(maxDistance));
-        return class_3965.method_17778(end, class_2350.field_11036, class_2338.method_49637(end.field_1352, end.field_1351, end.field_1350));
+        class_3965 hit = field_6002.raycast(start, end);
+        return hit != null ? hit : class_3965.method_17778(end, class_2350.field_11036, class_2338.method_49637(end.field_1352, end.field_1351, end.field_1350));
     }
 
     public static enum class_5529 {

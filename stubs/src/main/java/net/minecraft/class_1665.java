@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): moves by its velocity each tick and hits the first living entity, else the first block, in its path.
+// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): moves by its velocity each tick and hits the first living entity, else the first block, along this tick's path; stuck in a block it stops.
 package net.minecraft;
-
-import java.util.List;
 
 public abstract class class_1665 extends class_1676 {
     public class_1666 field_7572 = class_1666.field_7590;
@@ -40,36 +38,44 @@ public abstract class class_1665 extends class_1676 {
             return;
         }
         field_7576 = 0;
+        class_243 from = this.method_19538();
+        class_243 to = from.method_1019(this.method_18798());
+        class_239 hit = this.method_37908().raycast(from, to);
+        if (hit != null) to = hit.method_17784();
+        class_3966 entityHit = this.entityInPath(from, to);
+        if (entityHit != null) hit = entityHit;
+        if (hit != null && !noClip) this.method_7488(hit);
         class_243 v = this.method_18798();
-        class_238 path = this.method_5829().method_18804(v).method_1009(1.0, 1.0, 1.0);
-        class_3965 block = this.blockInPath(v);
         this.method_23327(this.method_23317() + v.field_1352, this.method_23318() + v.field_1351, this.method_23321() + v.field_1350);
-        if (noClip) return;
-        List<class_1297> hits = this.method_37908().method_8333(this, path, e -> e instanceof class_1309 && e.method_5805() && !this.method_34714(e) && e.method_49108());
-        if (!hits.isEmpty()) {
-            this.method_7488(new class_3966(hits.get(0)));
-        } else if (block != null) {
-            this.method_7488(block);
-        }
     }
 
-    // the first block with a shape (not air, not a fluid) along this tick's path, as vanilla's raycast finds it
-    private class_3965 blockInPath(class_243 v) {
-        int n = (int) Math.ceil(v.method_1033() / 0.25);
-        class_243 from = this.method_19538();
-        class_2338 prev = class_2338.method_49637(from.field_1352, from.field_1351, from.field_1350);
-        for (int i = 1; i <= n; i++) {
-            class_243 p = from.method_1019(v.method_1021((double) i / n));
-            class_2338 pos = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
-            class_2680 state = this.method_37908().method_8320(pos);
-            if (!state.method_26215() && state.method_26227().method_15769()) {
-                class_2350 side = class_2350.field_11036;
-                for (class_2350 d : class_2350.values()) if (pos.method_10093(d).equals(prev)) side = d;
-                return new class_3965(p, side, pos, false);
+    // ProjectileUtil.getEntityCollision: of the living entities near this tick's path, the one whose box grown by 0.3
+    // the path from `from` to `to` enters first
+    private class_3966 entityInPath(class_243 from, class_243 to) {
+        class_238 near = this.method_5829().method_18804(this.method_18798()).method_1009(1.0, 1.0, 1.0);
+        class_1297 best = null;
+        double bestT = Double.MAX_VALUE;
+        for (class_1297 e : this.method_37908().method_8333(this, near, e -> e instanceof class_1309 && e.method_5805() && !this.method_34714(e) && e.method_49108())) {
+            class_238 box = e.method_5829().method_1009(0.3, 0.3, 0.3);
+            double[] lo = {box.field_1323, box.field_1322, box.field_1321}, hi = {box.field_1320, box.field_1325, box.field_1324};
+            double[] o = {from.field_1352, from.field_1351, from.field_1350}, d = {to.field_1352 - o[0], to.field_1351 - o[1], to.field_1350 - o[2]};
+            double enter = -1, exit = 1;
+            for (int a = 0; a < 3; a++) {
+                if (d[a] == 0) {
+                    if (o[a] < lo[a] || o[a] > hi[a]) exit = -1;
+                    continue;
+                }
+                double t1 = (lo[a] - o[a]) / d[a], t2 = (hi[a] - o[a]) / d[a];
+                enter = Math.max(enter, Math.min(t1, t2));
+                exit = Math.min(exit, Math.max(t1, t2));
             }
-            prev = pos;
+            // a path that starts inside the box crosses none of its faces on the way in, as in Box.raycast
+            if (enter >= 0 && enter <= exit && enter < bestT) {
+                best = e;
+                bestT = enter;
+            }
         }
-        return null;
+        return best == null ? null : new class_3966(best);
     }
 
     @Override
@@ -84,11 +90,15 @@ public abstract class class_1665 extends class_1676 {
         }
     }
 
+    // stuck: the velocity is trimmed to reach the hit point, less a 0.05 step back, and the tick moves by it
     @Override
     protected void method_24920(class_3965 blockHitResult) {
+        class_243 v = blockHitResult.method_17784().method_1023(this.method_23317(), this.method_23318(), this.method_23321());
+        this.method_18799(v);
+        class_243 back = v.method_1029().method_1021(0.05);
+        this.method_23327(this.method_23317() - back.field_1352, this.method_23318() - back.field_1351, this.method_23321() - back.field_1350);
         this.field_7588 = true;
         this.field_7574 = 7;
-        this.method_18799(class_243.field_1353);
     }
 
     @Override

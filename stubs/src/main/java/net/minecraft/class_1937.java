@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): an entity list, a block-state map and a clock; sounds, particles,
+// Stand-in for Minecraft's World (class_1937): an entity list, a block-state map with a block ray cast, and a clock; sounds, particles,
 // explosions and game events are inert.
 package net.minecraft;
 
@@ -154,6 +154,41 @@ public abstract class class_1937 implements class_1936 {
             if (p.method_10263() == pos.method_10263() && p.method_10260() == pos.method_10260() && p.method_10264() > pos.method_10264()) return false;
         }
         return true;
+    }
+
+    // BlockView.raycast: steps block by block from `from` to `to` and hits the first block with a shape (not air, not a
+    // fluid; every block a full cube) on the side the ray enters; null when nothing is hit
+    class_3965 raycast(class_243 from, class_243 to) {
+        class_243 d = to.method_1020(from);
+        double[] o = {from.field_1352, from.field_1351, from.field_1350}, v = {d.field_1352, d.field_1351, d.field_1350};
+        int[] b = new int[3], step = new int[3];
+        double[] next = new double[3], delta = new double[3];
+        for (int a = 0; a < 3; a++) {
+            b[a] = (int) Math.floor(o[a]);
+            step[a] = v[a] > 0 ? 1 : v[a] < 0 ? -1 : 0;
+            delta[a] = step[a] == 0 ? Double.MAX_VALUE : step[a] / v[a];
+            next[a] = step[a] == 0 ? Double.MAX_VALUE : delta[a] * (step[a] > 0 ? b[a] + 1 - o[a] : o[a] - b[a]);
+        }
+        class_2350[][] entered = {{class_2350.field_11034, class_2350.field_11039}, {class_2350.field_11036, class_2350.field_11033}, {class_2350.field_11035, class_2350.field_11043}};
+        // a ray starting inside a block hits it where it starts, on the face against the ray's main direction
+        int m = Math.abs(v[0]) >= Math.abs(v[1]) && Math.abs(v[0]) >= Math.abs(v[2]) ? 0 : Math.abs(v[1]) >= Math.abs(v[2]) ? 1 : 2;
+        class_2350 side = entered[m][step[m] > 0 ? 1 : 0];
+        double t = 0;
+        boolean inside = true;
+        while (true) {
+            class_2338 pos = new class_2338(b[0], b[1], b[2]);
+            class_2680 state = method_8320(pos);
+            if (!state.method_26215() && state.method_26227().method_15769()) {
+                return new class_3965(from.method_1019(d.method_1021(t)), side, pos, inside);
+            }
+            int a = next[0] <= next[1] && next[0] <= next[2] ? 0 : next[1] <= next[2] ? 1 : 2;
+            if (next[a] > 1) return null;
+            t = next[a];
+            next[a] += delta[a];
+            b[a] += step[a];
+            side = entered[a][step[a] > 0 ? 1 : 0];
+            inside = false;
+        }
     }
 
     private static Iterable<class_2338> positions(class_238 box) {
