@@ -4,13 +4,24 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.core.cape.ISimulation;
 import bond.thematic.core.registries.armors.armor.ArmorRegistry;
+import bond.thematic.core.registries.armors.armor.ThematicArmor;
+import bond.thematic.core.registries.armors.armor.client.layer.CapeAndGliderRenderLayer;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
+import mod.azure.azurelib.animatable.client.RenderProvider;
+import mod.azure.azurelib.renderer.GeoArmorRenderer;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import net.minecraft.class_4597;
+import net.minecraft.class_572;
+import net.minecraft.class_630;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -51,6 +62,22 @@ class CapeAndGlidingTest {
         Launcher.tick(3);
         assertTrue(player.method_6128(), "still gliding after the elytra ticks");
         assertNotEquals(gliderBefore, points(glider), "the glider spreads out while gliding");
+        assertEquals(List.of("entity_translucent:thematic:textures/glider/batman_glider.png"), drawn(client), "the glider is drawn, not the cape");
+    }
+
+    // the texture layers the suit's cape-and-glider layer asks for when it draws on the client's player
+    @SuppressWarnings("unchecked")
+    private static List<String> drawn(class_746 client) {
+        class_1799 suit = client.method_6118(class_1304.field_6174);
+        RenderProvider provider = (RenderProvider) ((ThematicArmor) suit.method_7909()).getRenderProvider().get();
+        GeoArmorRenderer<ThematicArmor> renderer = (GeoArmorRenderer<ThematicArmor>) provider.getHumanoidArmorModel(client, suit, class_1304.field_6174, new class_572<>(new class_630()));
+        List<String> layers = new ArrayList<>();
+        class_4597 buffers = layer -> {
+            layers.add(layer.toString());
+            return (class_4588) Proxy.newProxyInstance(class_4588.class.getClassLoader(), new Class<?>[] {class_4588.class}, (p, m, a) -> m.getReturnType() == class_4588.class ? p : null);
+        };
+        new CapeAndGliderRenderLayer<>(renderer).render(new class_4587(), (ThematicArmor) suit.method_7909(), null, null, buffers, null, 1.0F, 15, 0);
+        return layers;
     }
 
     @Test

@@ -46,6 +46,13 @@ public abstract class class_1657 extends class_1309 implements CapePlayerInject 
             this.field_7493.method_7588(this);
         }
         this.method_7313();
+        this.updatePose();
+    }
+
+    // updatePose: gliding, swimming, sneaking (unless flying) or standing; no check that the pose fits the room around
+    private void updatePose() {
+        this.method_18380(this.method_6128() ? class_4050.field_18077 : this.method_5681() ? class_4050.field_18079
+                : this.method_5715() && !this.field_7503.field_7479 ? class_4050.field_18081 : class_4050.field_18076);
     }
 
     @Override
