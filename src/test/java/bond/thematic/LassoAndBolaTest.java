@@ -57,6 +57,7 @@ class LassoAndBolaTest {
         class_1799 suit = Play.wearBoth("wonder_woman");
         Play.press("ability_0");
         int cooldown = ThematicAbility.getCooldown(suit, "lasso_grab");
+        long thrown = Launcher.world.method_8510();
         assertTrue(cooldown > 0);
         tickUntilBound();
         assertSame(JL1.LASSO_ITEM, head().method_7909());
@@ -71,6 +72,8 @@ class LassoAndBolaTest {
         Launcher.tick(1);
         assertTrue(head().method_7960(), "let go at its last charge");
         assertNull(target.method_6112(EffectRegistry.STUN));
+        int ticks = (int) (Launcher.world.method_8510() - thrown);
+        assertEquals(cooldown - ticks + 18 * (int) ThematicHelper.getUtility(Launcher.player), ThematicAbility.getCooldown(suit, "lasso_grab"), "one hit, one rise");
     }
 
     @Test
