@@ -209,6 +209,8 @@ class PressAndToggleAbilitiesTest {
         Play.press("ability_0");
         assertTrue(near.method_6059(EffectRegistry.STUN));
         assertEquals(15 * utility - 1, cd(suit, "mace_twirl"));
+        Launcher.tick(1);
+        assertHit(near, 500, 20);
     }
 
     @Test

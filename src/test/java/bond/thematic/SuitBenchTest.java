@@ -61,6 +61,16 @@ class SuitBenchTest {
     }
 
     @Test
+    void aMainSuitWhoseAltsHaveNoRecipeListsOnlyTheirs() {
+        SuitBenchScreenHandler server = (SuitBenchScreenHandler) Launcher.player.field_7512;
+        ThematicArmor batman = ArmorRegistry.getArmor("batman");
+        Play.give(batman, 1, 0);
+        Play.click(12 + 27, 11);
+        // batman's alts give the empty recipe (air), which the list keeps once
+        assertEquals(List.of(batman.getAlts().get(0).getRecipe()), List.copyOf(server.getRecipes()));
+    }
+
+    @Test
     void anInputShortOfItsCountGivesNoSuit() {
         SuitBenchScreenHandler server = selectInScreen("superman");
         Play.give(SuitIngredients.FABRIC, 7, 0);

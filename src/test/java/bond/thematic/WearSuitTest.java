@@ -80,6 +80,25 @@ class WearSuitTest {
         assertEquals(health - 2 * 1f, bat.method_6032(), 1e-4);
     }
 
+    // Joker's JSON is the plain kit: the speed keys, martial arts, every stat 30. Put on over batman, the client ticks read its speed.
+    @Test
+    void aPlainSuitPutOnAfterAnotherTakesItsStatsAndKeys() throws Exception {
+        Launcher.boot();
+        class_3222 player = Launcher.player;
+        Play.wear("batman");
+        class_1799 joker = Play.wear("joker");
+        assertEquals("key.thematic.lower_speed", joker.method_7969().method_10558("lower_speed"));
+        double speed = player.method_26825(class_5134.field_23719);
+        assertEquals(0.1 + 0.1 + 0.2 * 29 / 98, speed, 1e-6);
+        Play.key("lower_speed", true);
+        Launcher.tick(3);
+        Play.key("lower_speed", false);
+        assertTrue(player.method_26825(class_5134.field_23719) < speed);
+        Play.key("raise_speed", true);
+        Launcher.tick(5);
+        Play.key("raise_speed", false);
+    }
+
     @Test
     void theNbtIsSetOnceAndKeepsAnIvTheStackAlreadyHas() throws Exception {
         Launcher.boot();
