@@ -67,6 +67,12 @@ class TrickArrowTest {
     }
 
     @Test
+    void anEmptyQuiverSelectsNothing() {
+        Play.wear("green_arrow");
+        assertDoesNotThrow(() -> Play.press("ability_0"), "the client's key tick survives an empty quiver");
+    }
+
+    @Test
     void theBowDrawsOnlyWithTheQuiverAndAnArrowOffCooldown() {
         Launcher.player.getQuiverInventory().method_5447(0, new class_1799(Base.EXPLOSIVE_ARROW.getItem()));
         class_1799 bow = new class_1799(Play.item("greenarrowbow"));

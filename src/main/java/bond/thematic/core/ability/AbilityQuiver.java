@@ -46,6 +46,7 @@ public class AbilityQuiver extends ThematicAbility {
         }
 
         storeInteger(itemStack, "current_arrow", selectedArrow);
+        if (playerEntity.getQuiverInventory().getArrows().isEmpty()) return;
         playerEntity.method_7353(class_2561.method_30163("Selected arrow: ").method_27661().method_10852(playerEntity.getQuiverInventory().getArrows().get(selectedArrow).method_7954()), true);
     }
 

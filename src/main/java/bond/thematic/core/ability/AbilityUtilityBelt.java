@@ -41,6 +41,7 @@ public class AbilityUtilityBelt extends ThematicAbility {
             else selected = playerEntity.getGadgetInventory().getGadgets().size()-1;
         }
         if(selected < 0) selected = 0;
+        if(playerEntity.getGadgetInventory().getGadgets().isEmpty()) return;
         playerEntity.method_7353(class_2561.method_30163("Selected gadget: ").method_27661().method_10852(playerEntity.getGadgetInventory().getGadgets().get(selected).method_7954()), true);
         storeInteger(armorStack,"current_gadget",selected);
     }

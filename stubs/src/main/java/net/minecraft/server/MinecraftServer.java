@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's MinecraftServer: holds the resource manager and the player manager; tasks run at once (one thread).
+// Stand-in for Minecraft's MinecraftServer: holds the resource manager and the player manager; tasks run at once (one thread),
+// and one that throws is logged, as the game's task executor does.
 package net.minecraft.server;
 
 import net.minecraft.class_3300;
 import net.minecraft.class_3324;
 import net.minecraft.class_6860;
+import org.slf4j.LoggerFactory;
 
 public class MinecraftServer {
     private final class_6860 resourceManager;
@@ -22,6 +24,10 @@ public class MinecraftServer {
     }
 
     public void execute(Runnable task) {
-        task.run();
+        try {
+            task.run();
+        } catch (RuntimeException e) {
+            LoggerFactory.getLogger("Minecraft").error("Error executing task on Server", e);
+        }
     }
 }
