@@ -42,40 +42,12 @@ public abstract class class_1665 extends class_1676 {
         class_243 to = from.method_1019(this.method_18798());
         class_239 hit = this.method_37908().raycast(from, to);
         if (hit != null) to = hit.method_17784();
-        class_3966 entityHit = this.entityInPath(from, to);
+        class_3966 entityHit = class_1675.method_18077(this.method_37908(), this, from, to, this.method_5829().method_18804(this.method_18798()).method_1009(1.0, 1.0, 1.0),
+                e -> e instanceof class_1309 && e.method_5805() && !this.method_34714(e) && e.method_49108());
         if (entityHit != null) hit = entityHit;
         if (hit != null && !noClip) this.method_7488(hit);
         class_243 v = this.method_18798();
         this.method_23327(this.method_23317() + v.field_1352, this.method_23318() + v.field_1351, this.method_23321() + v.field_1350);
-    }
-
-    // ProjectileUtil.getEntityCollision: of the living entities near this tick's path, the one whose box grown by 0.3
-    // the path from `from` to `to` enters first
-    private class_3966 entityInPath(class_243 from, class_243 to) {
-        class_238 near = this.method_5829().method_18804(this.method_18798()).method_1009(1.0, 1.0, 1.0);
-        class_1297 best = null;
-        double bestT = Double.MAX_VALUE;
-        for (class_1297 e : this.method_37908().method_8333(this, near, e -> e instanceof class_1309 && e.method_5805() && !this.method_34714(e) && e.method_49108())) {
-            class_238 box = e.method_5829().method_1009(0.3, 0.3, 0.3);
-            double[] lo = {box.field_1323, box.field_1322, box.field_1321}, hi = {box.field_1320, box.field_1325, box.field_1324};
-            double[] o = {from.field_1352, from.field_1351, from.field_1350}, d = {to.field_1352 - o[0], to.field_1351 - o[1], to.field_1350 - o[2]};
-            double enter = -1, exit = 1;
-            for (int a = 0; a < 3; a++) {
-                if (d[a] == 0) {
-                    if (o[a] < lo[a] || o[a] > hi[a]) exit = -1;
-                    continue;
-                }
-                double t1 = (lo[a] - o[a]) / d[a], t2 = (hi[a] - o[a]) / d[a];
-                enter = Math.max(enter, Math.min(t1, t2));
-                exit = Math.min(exit, Math.max(t1, t2));
-            }
-            // a path that starts inside the box crosses none of its faces on the way in, as in Box.raycast
-            if (enter >= 0 && enter <= exit && enter < bestT) {
-                best = e;
-                bestT = enter;
-            }
-        }
-        return best == null ? null : new class_3966(best);
     }
 
     @Override
