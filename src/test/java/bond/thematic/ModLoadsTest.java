@@ -16,14 +16,26 @@ import bond.thematic.core.registries.item.WeaponRegistry;
 import bond.thematic.core.registries.keybind.ThematicKeybind;
 import bond.thematic.core.registries.keybind.ThematicKeybinds;
 import bond.thematic.core.registries.particle.ParticleRegistry;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Predicate;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1792;
 import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_3264;
+import net.minecraft.class_3298;
+import net.minecraft.class_6860;
 import net.minecraft.class_7923;
+import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
 // What the start registers beyond StartTest's samples, and that the data pack's suits took their JSON.
@@ -78,6 +90,48 @@ class ModLoadsTest {
         assertTrue(alt.fightingTypes.contains(ThematicArmor.FIGHTING_TYPE.DUELIST));
         assertFalse(alt.fightingTypes.contains(ThematicArmor.FIGHTING_TYPE.BRAWLER));
         assertSame(AbilityRegistry.getAbility("equip_ww_bn"), alt.getAbilitiesKeybinds().entries().get(3).getKey());
+    }
+
+    // A data pack with a malformed file, a file that is no stat or armor, an unknown fighting type and a category whose
+    // name holds "alt": the bad files are skipped, the rest loads and reaches a joining client.
+    @Test
+    void badDataFilesAreSkippedAndTheRestLoadsAndSyncs() throws Exception {
+        Launcher.boot();
+        class_3298 malformed = file("{"), empty = file("{}");
+        String json = new String(ModLoadsTest.class.getResourceAsStream("/data/thematic/armors/justice_league/superman.json").readAllBytes());
+        class_3298 ninja = file(json.replace("\"BRAWLER\"", "\"NINJA\", \"BRAWLER\""));
+        class_6860 pack = new class_6860(class_3264.field_14190) {
+            @Override
+            public Map<class_2960, class_3298> method_14488(String start, Predicate<class_2960> predicate) {
+                Map<class_2960, class_3298> found = new TreeMap<>(super.method_14488(start, predicate));
+                found.put(id(start + "/a/malformed.json"), malformed);
+                found.put(id(start + "/a/empty.json"), empty);
+                if (start.equals("armors")) {
+                    found.put(id("armors/exalted/batman.json"), found.remove(id("armors/justice_league/batman.json")));
+                    found.put(id("armors/justice_league/superman.json"), ninja);
+                }
+                return found;
+            }
+        };
+        ThematicArmor batman = ArmorRegistry.getArmor("batman"), superman = ArmorRegistry.getArmor("superman");
+        try {
+            batman.reset();
+            ResourceManagerHelper.reload(class_3264.field_14190, pack);
+            assertEquals(List.of(ThematicArmor.FIGHTING_TYPE.BRAWLER), superman.fightingTypes);
+            assertEquals(6, superman.getStats().size());
+            assertFalse(batman.getStats().isEmpty());
+            batman.reset();
+            class_3222 joining = new class_3222(new MinecraftServer(pack), Launcher.world, Launcher.player.method_7334());
+            ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(joining, true);
+            assertFalse(batman.getStats().isEmpty(), "the client took batman's data");
+        } finally {
+            ResourceManagerHelper.reload(class_3264.field_14190, Launcher.server.method_34864());
+            ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(Launcher.player, false);
+        }
+    }
+
+    private static class_3298 file(String text) throws IOException {
+        return new class_3298(Files.writeString(Files.createTempFile("pack", ".json"), text).toUri().toURL());
     }
 
     private static class_2960 id(String path) {

@@ -28,6 +28,8 @@ import net.minecraft.class_1322;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_1890;
+import net.minecraft.class_1893;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
@@ -206,6 +208,16 @@ class PressAndToggleAbilitiesTest {
         Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "solar_absorption"));
         assertEquals(400, cd(suit, "solar_absorption"));
+    }
+
+    // while a press ability cools down the suit is bound on, whatever it is enchanted with already
+    @Test
+    void aCoolingPressAbilityBindsAnEnchantedSuit() {
+        class_1799 suit = wear("superman");
+        suit.method_7978(class_1893.field_9118, 1);
+        Play.press("ultimate");
+        Launcher.tick(1);
+        assertTrue(class_1890.method_22445(suit.method_7921()).containsKey(class_1893.field_9113));
     }
 
     @Test

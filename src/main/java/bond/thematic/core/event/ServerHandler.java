@@ -16,6 +16,7 @@ import bond.thematic.core.registries.armors.stat.Stat;
 import bond.thematic.core.weapon.BolaItem;
 import bond.thematic.core.weapon.LassoItem;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.JsonOps;
@@ -85,7 +86,7 @@ public class ServerHandler {
                         result.result().ifPresentOrElse(stat -> {
                             statsByteBuf.writeCodec(Stat.CODEC, stat);
                         }, () -> Thematic.LOGGER.error("Failed to load stat at {}", path));
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         Thematic.LOGGER.error("Failed to load stat at {}", path, e);
                     }
                 }
@@ -98,16 +99,16 @@ public class ServerHandler {
                         var json = JsonParser.parseReader(reader);
 
                         String identifier = ArmorRegistry.identifierFromPath(path);
-                        armorByteBuf.method_10814(identifier);
-                        armorByteBuf.writeBoolean(path.toString().contains("alt"));
 
                         var result = ArmorCodec.CODEC.decode(JsonOps.INSTANCE, json)
                                 .map(Pair::getFirst);
 
                         result.result().ifPresentOrElse(armor -> {
+                            armorByteBuf.method_10814(identifier);
+                            armorByteBuf.writeBoolean(path.toString().contains("/alt/"));
                             armorByteBuf.writeCodec(ArmorCodec.CODEC, armor);
                         }, () -> Thematic.LOGGER.error("Failed to load armor at {}", path));
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         Thematic.LOGGER.error("Failed to load armor at {}", path, e);
                     }
                 }
@@ -160,7 +161,7 @@ public class ServerHandler {
                     class_1890.method_8214(class_1890.method_22445(list), armorStack);
                 }
             } else {
-                if (!armorStack.method_7942()) {
+                if (!class_1890.method_22445(list).containsKey(class_1893.field_9113)) {
                     armorStack.method_7978(class_1893.field_9113, 1);
                 }
             }

@@ -28,10 +28,9 @@ public class SuitRecipeList extends TreeSet<SuitRecipe> {
 
     public static SuitRecipeList fromPacket(class_2540 packetByteBuf) {
         return packetByteBuf.method_34068(SuitRecipeList::new, buf -> {
-            class_1799[] itemStacks = new class_1799[5];
-            // Only five requirement stacks are read per recipe, matching toPacket. The varargs
-            // constructor then pads indices 5 to 9 with class_1799.field_8037.
-            for (int i = 0; i < 5; i++) {
+            class_1799[] itemStacks = new class_1799[10];
+            // All ten requirement stacks are read per recipe, matching toPacket.
+            for (int i = 0; i < 10; i++) {
                 itemStacks[i] = buf.method_10819();
             }
             class_1799 returnItem = buf.method_10819();
@@ -41,7 +40,7 @@ public class SuitRecipeList extends TreeSet<SuitRecipe> {
 
     public void toPacket(class_2540 packetByteBuf) {
         packetByteBuf.method_34062(this, (buf, recipe) -> {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 10; i++) {
                 buf.method_10793(recipe.getBuyItem(i));
             }
             buf.method_10793(recipe.getReturnItem());

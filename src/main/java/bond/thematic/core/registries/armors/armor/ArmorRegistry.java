@@ -9,6 +9,7 @@ import bond.thematic.core.registries.recipe.SuitRecipe;
 import bond.thematic.core.registries.recipe.SuitRecipeList;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.DataResult;
@@ -21,6 +22,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
@@ -76,7 +78,7 @@ public class ArmorRegistry {
 
                                 ThematicArmor thematicArmor = null;
                                 boolean isAlt = false;
-                                if (path.toString().contains("alt")) {
+                                if (path.toString().contains("/alt/")) {
                                     thematicArmor = ArmorRegistry.getAlt(identifier);
                                     isAlt = true;
                                 } else {
@@ -90,7 +92,7 @@ public class ArmorRegistry {
                             }, () -> {
                                 Thematic.LOGGER.error("Failed to load armor at {}", path);
                             });
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             Thematic.LOGGER.error("Failed to load armor at {}", path, e);
                         }
                     });
@@ -115,12 +117,15 @@ public class ArmorRegistry {
         }
         ThematicArmor.FIGHTING_TYPE[] modFightingTypes = new ThematicArmor.FIGHTING_TYPE[armor.fighting_types.size()];
         for (int i = 0; i < armor.fighting_types.size(); i++) {
-            modFightingTypes[i] = ThematicArmor.FIGHTING_TYPE.valueOf(armor.fighting_types.get(i));
-
+            try {
+                modFightingTypes[i] = ThematicArmor.FIGHTING_TYPE.valueOf(armor.fighting_types.get(i));
+            } catch (IllegalArgumentException e) {
+                Thematic.LOGGER.error("Unknown fighting type {} for armor {}", armor.fighting_types.get(i), thematicArmor.getArmorId());
+            }
         }
 
 
-        thematicArmor.setFightingType(modFightingTypes);
+        thematicArmor.setFightingType(Arrays.stream(modFightingTypes).filter(Objects::nonNull).toArray(ThematicArmor.FIGHTING_TYPE[]::new));
         thematicArmor.setTier(armor.tier);
 
         thematicArmor.setRecipe(Objects.requireNonNullElseGet(armor.recipe, () -> {

@@ -201,7 +201,7 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
   // On first sight of an armor without an ArmorUUID, rolls its IV and shininess and seeds the ability state.
   public class_2487 getArmorNBT(class_1799 itemStack, ThematicArmor tArmor) {
     class_2487 nbtCompound = itemStack.method_7969();
-    if (nbtCompound == null && this.armorNBT != null) nbtCompound = this.armorNBT;
+    if (nbtCompound == null && this.armorNBT != null) nbtCompound = this.armorNBT.method_10553();
     if (nbtCompound == null) nbtCompound = new class_2487();
 
     if (!nbtCompound.method_10545("ArmorUUID")) {

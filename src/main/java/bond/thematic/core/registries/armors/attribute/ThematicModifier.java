@@ -49,7 +49,7 @@ public final class ThematicModifier {
         this.operation = operation;
         this.operationID = operation.method_6191();
         this.isReverse = isReverse;
-        this.name = entityAttribute.method_26830();
+        this.name = class_7923.field_41190.method_10221(entityAttribute).toString();
     }
 
     public ThematicModifier(String name, double minimum, double maximum, int operation, boolean isReverse) {

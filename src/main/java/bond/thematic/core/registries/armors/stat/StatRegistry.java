@@ -4,6 +4,7 @@ import bond.thematic.core.Thematic;
 import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.armors.attribute.ThematicModifier;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.JsonOps;
@@ -79,7 +80,7 @@ public class StatRegistry {
                         var json = JsonParser.parseReader(reader);
                         var result = Stat.CODEC.decode(JsonOps.INSTANCE, json).map(Pair::getFirst);
                         result.result().ifPresentOrElse(stat -> StatRegistry.addStat(stat.getIdentifier(), stat), () -> Thematic.LOGGER.error("Failed to load stat at {}", path));
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         Thematic.LOGGER.error("Failed to load stat at {}", path, e);
                     }
                 }
