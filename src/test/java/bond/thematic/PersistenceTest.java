@@ -62,6 +62,13 @@ class PersistenceTest {
     }
 
     @Test
+    void droppingTheAmmoEmptiesItsSlots() {
+        fill(Launcher.player);
+        Launcher.player.getAmmoInventory().dropAll(Launcher.player);
+        assertTrue(Launcher.player.getAmmoInventory().method_5442(), "dropped stacks leave their slots");
+    }
+
+    @Test
     void respawnKeepsInventoriesAndSuit() {
         class_3222 other = new class_3222(Launcher.server, Launcher.world, new GameProfile(UUID.randomUUID(), "Other"));
         Launcher.server.method_3760().method_14571().add(other);

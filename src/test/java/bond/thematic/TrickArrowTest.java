@@ -67,6 +67,29 @@ class TrickArrowTest {
     }
 
     @Test
+    void anArrowLoosedTowardNegativeZHurtsAsMuchAsOneTowardPositiveZ() {
+        Launcher.player.getQuiverInventory().method_5447(0, new class_1799(Base.ELECTRIC_ARROW.getItem()));
+        Play.wear("green_arrow");
+        Play.press("ability_0");
+        Play.press("equip_item");
+        class_1799 bow = Launcher.player.method_6047();
+        float[] lost = new float[2];
+        for (int i = 0; i < 2; i++) {
+            Play.standStill();
+            Launcher.player.method_36456(180 - 180 * i);
+            class_1642 target = Play.mobAhead(i == 0 ? -6 : 6);
+            bow.method_7913(Launcher.world, Launcher.player, class_1268.field_5808);
+            Launcher.tick(1);
+            Launcher.player.method_6075();
+            Launcher.tick(2);
+            lost[i] = target.method_6063() - target.method_6032();
+            while (Launcher.player.method_7357().method_7904(Base.ELECTRIC_ARROW.getItem())) Launcher.tick(1);
+        }
+        assertTrue(lost[1] > 0);
+        assertEquals(lost[1], lost[0], 0.01f, "the hit scales with the arrow's speed, whatever its heading");
+    }
+
+    @Test
     void anEmptyQuiverSelectsNothing() {
         Play.wear("green_arrow");
         assertDoesNotThrow(() -> Play.press("ability_0"), "the client's key tick survives an empty quiver");

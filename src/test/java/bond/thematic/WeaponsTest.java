@@ -83,9 +83,11 @@ class WeaponsTest {
     void equippablesStayWithCreativePlayersAndCopiesAreStripped() {
         class_3222 p = Launcher.player;
         Play.wearBoth("batman");
+        Play.press("equip_item");
         p.method_31548().method_7394(new class_1799(Play.item("nthmace")));
         Launcher.tick(1);
         assertFalse(holds(Play.item("nthmace")), "no equip_nthmace on this suit");
+        assertTrue(holds(Play.item("grapplegun")), "the mace takes only itself");
         p.method_31549().field_7477 = true;
         p.method_31548().method_7394(new class_1799(Play.item("nthmace")));
         Launcher.tick(2);
@@ -93,7 +95,6 @@ class WeaponsTest {
         p.method_31549().field_7477 = false;
         Launcher.tick(1);
         assertFalse(holds(Play.item("nthmace")));
-        Play.press("equip_item");
         p.method_31548().method_7394(new class_1799(Play.item("grapplegun")));
         Launcher.tick(1);
         assertEquals(1, p.method_31548().field_7547.stream().filter(s -> s.method_7909() == Play.item("grapplegun")).count());

@@ -65,12 +65,12 @@ public class SuitRecipeInventory implements class_1263 {
             return class_1262.method_5430(this.inventory, slot - 36, count);
         }
 
-        class_1799 itemStack2 = class_1262.method_5430(this.inventory, slot, amount);
+        class_1799 itemStack2 = class_1262.method_5430(this.inventory, slot - 36, amount);
         if (!itemStack2.method_7960()) {
             updateRecipe();
         }
 
-        return class_1262.method_5430(this.inventory, slot - 36, amount);
+        return itemStack2;
     }
 
     public class_1799 method_5441(int slot) {

@@ -44,7 +44,7 @@ public class ThematicArrowEntity extends class_1665 implements GeoEntity {
 		super(entityType, world);
 		method_7432(owner);
 		field_7572 = class_1665.class_1666.field_7592;
-		field_6011.method_12778(BOW_ITEM, itemStack);
+		field_6011.method_12778(BOW_ITEM, class_1799.field_8037);
 		field_6011.method_12778(ATTACHED, false);
 		field_6011.method_12778(HIT, new class_2338(new class_2382((int) owner.method_19538().field_1352, (int) owner.method_19538().field_1351, (int) owner.method_19538().field_1350)));
 	}
@@ -123,7 +123,9 @@ public class ThematicArrowEntity extends class_1665 implements GeoEntity {
 			method_37908().method_43276(class_5712.field_28162, blockPos, class_5712.class_7397.method_43286(this, method_37908().method_8320(blockPos)));
 		}
 
-		super.method_7488(hitResult);
+		if (hitResult.method_17783() != class_239.class_240.field_1332) {
+			super.method_7488(hitResult);
+		}
 		if (arrow != null && !method_37908().field_9236) {
 			arrow.onCollision(this, hitResult);
 		}

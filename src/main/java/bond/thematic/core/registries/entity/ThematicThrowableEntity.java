@@ -98,7 +98,9 @@ public class ThematicThrowableEntity extends class_1665
 			method_37908().method_43276(class_5712.field_28162, blockPos, class_5712.class_7397.method_43286(this, method_37908().method_8320(blockPos)));
 		}
 
-		super.method_7488(hitResult);
+		if (hitResult.method_17783() != class_239.class_240.field_1332) {
+			super.method_7488(hitResult);
+		}
 		if (gadget != null && !method_37908().field_9236) {
 			gadget.onCollision(this, hitResult);
 		}

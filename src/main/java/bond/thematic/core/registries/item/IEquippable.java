@@ -32,8 +32,8 @@ public interface IEquippable {
 
                     if (playerEntity.method_31548() == null) return;
 
-                    // The granting ability is not active, so take an equippable item away.
-                    playerEntity.method_31548().method_29280(isGadget(), 1, playerEntity.method_31548());
+                    // The granting ability is not active, so take this item away.
+                    playerEntity.method_31548().method_29280(isGadget().and(stack -> stack.method_7909() == this), 1, playerEntity.method_31548());
                 }
             }
 

@@ -80,7 +80,7 @@ public class ThematicArrow {
     public void onEntityHit(class_1297 projectile, class_1297 attacker, class_3966 entityHitResult) {
 
             class_1297 entity = entityHitResult.method_17782();
-            entity.method_5643(entity.method_48923().method_48811(projectile,attacker),(float) (this.damage*(projectile.method_18798().field_1350+projectile.method_18798().field_1352))+projectile.field_6012/10.0f);
+            entity.method_5643(entity.method_48923().method_48811(projectile,attacker),(float) (this.damage*projectile.method_18798().method_1033())+projectile.field_6012/10.0f);
 
     }
 

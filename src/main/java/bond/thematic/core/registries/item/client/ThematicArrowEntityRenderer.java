@@ -15,7 +15,7 @@ public class ThematicArrowEntityRenderer extends GeoEntityRenderer<ThematicArrow
 
     @Override
     public class_2960 getTextureLocation(ThematicArrowEntity animatable) {
-        return new class_2960("thematic", "item/greenarrowbow.png");
+        return new class_2960("thematic", "textures/item/greenarrowbow.png");
     }
 
 }
