@@ -2,7 +2,11 @@ package bond.thematic;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import bond.thematic.core.callbacks.BreatheUnderwaterCallback;
+import bond.thematic.core.callbacks.EntityDamageCallback;
+import bond.thematic.core.callbacks.FallFlyingCallback;
 import bond.thematic.core.callbacks.HitEntityCallback;
+import bond.thematic.core.callbacks.SwingHandCallback;
 import bond.thematic.core.entity.PiranhaEntity;
 import bond.thematic.core.ingredients.SuitIngredients;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
@@ -10,9 +14,12 @@ import bond.thematic.core.registries.effect.EffectRegistry;
 import bond.thematic.core.registries.entity.damage.ThematicDamageSource;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import net.fabricmc.loader.impl.launch.Launcher;
+import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
@@ -32,9 +39,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 5: passives ticked every player tick (PlayerTickCallback), weaknesses and immunities through the damage and
-// hit callbacks, and the HitEntityCallback invoker that asks every listener until one cancels the hit.
+// hit callbacks, and the invokers that ask every listener until one cancels or grants.
 class PassivesAndCallbacksTest {
     private static final List<Map.Entry<class_1309, Float>> lastListenerSaw = new ArrayList<>();
+    private static final Set<String> asked = new HashSet<>();
     private final class_1657 player = Launcher.player;
     private final List<class_2338> placed = new ArrayList<>();
 
@@ -43,6 +51,11 @@ class PassivesAndCallbacksTest {
         Launcher.boot();
         // registered after all the mod's listeners: records the hits that reach the end of the chain
         HitEntityCallback.EVENT.register((attacker, target, source, amount) -> lastListenerSaw.add(Map.entry(target, amount)) && false);
+        // and the invokers that reach these
+        EntityDamageCallback.EVENT.register((target, source, amount) -> asked.add("damage") && false);
+        BreatheUnderwaterCallback.EVENT.register((armor, p) -> asked.add("breathing") && false);
+        FallFlyingCallback.EVENT.register(living -> asked.add("gliding") && false);
+        SwingHandCallback.EVENT.register((armor, armorStack, p, hand) -> asked.add("swing") && false);
     }
 
     @BeforeEach
@@ -182,6 +195,20 @@ class PassivesAndCallbacksTest {
 
         Play.worn("doomsday");
         assertFalse(player.method_5643(thematic(ThematicDamageSource.KRYPTONITE), 1), "immunity_kryptonite");
+    }
+
+    @Test
+    void whenTheModsListenerSaysNoTheLaterOnesAreAsked() {
+        Play.worn("poison_ivy");
+        asked.clear();
+        player.method_5643(player.method_48923().method_48830(), 1);
+        assertTrue(asked.contains("damage"), "after flight's damage listener");
+        player.method_6094();
+        assertTrue(asked.contains("breathing"), "after water_breathing's");
+        player.method_23668();
+        assertTrue(asked.contains("gliding"), "after flight's glide listener");
+        Launcher.clientPlayer.method_6104(class_1268.field_5808);
+        assertTrue(asked.contains("swing"), "after martial_arts' swing listener");
     }
 
     @Test

@@ -8,7 +8,7 @@ import net.minecraft.class_1657;
 public interface AbilityCallback {
     Event<AbilityCallback> ABILITY_CALLBACK_EVENT = EventFactory.createArrayBacked(AbilityCallback.class, (listeners) -> (player, playerAbilities) -> {
         for (AbilityCallback listener : listeners) {
-            return listener.interact(player, playerAbilities);
+            playerAbilities = listener.interact(player, playerAbilities);
         }
 
         return playerAbilities;

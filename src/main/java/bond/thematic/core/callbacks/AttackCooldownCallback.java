@@ -10,7 +10,8 @@ import net.minecraft.class_1799;
 public interface AttackCooldownCallback {
     Event<AttackCooldownCallback> EVENT = EventFactory.createArrayBacked(AttackCooldownCallback.class, (listeners) -> (armor, armorStack, player, baseTime) -> {
         for (AttackCooldownCallback listener : listeners) {
-            return listener.interact(armor, armorStack, player, baseTime);
+            AttackCooldown result = listener.interact(armor, armorStack, player, baseTime);
+            if (result.override) return result;
         }
 
         return new AttackCooldown(0, false);

@@ -13,7 +13,7 @@ import net.minecraft.class_4597;
 public interface BlockEntityRendererCallback {
     Event<BlockEntityRendererCallback> PRE = EventFactory.createArrayBacked(BlockEntityRendererCallback.class, (listeners) -> (armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumers) -> {
         for (BlockEntityRendererCallback listener : listeners) {
-            return listener.interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumers);
+            if (listener.interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumers)) return true;
         }
 
         return false;
@@ -21,7 +21,7 @@ public interface BlockEntityRendererCallback {
 
     Event<BlockEntityRendererCallback> POST = EventFactory.createArrayBacked(BlockEntityRendererCallback.class, (listeners) -> (armor, armorStack, player, blockEntity, tickDelta, matrices, vertixConsumerProvider) -> {
         for (BlockEntityRendererCallback listener : listeners) {
-            return listener.interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertixConsumerProvider);
+            if (listener.interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertixConsumerProvider)) return true;
         }
 
         return false;

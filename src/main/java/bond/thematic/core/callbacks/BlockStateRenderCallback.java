@@ -10,7 +10,7 @@ import net.minecraft.class_1799;
 public interface BlockStateRenderCallback {
     Event<BlockStateRenderCallback> PRE = EventFactory.createArrayBacked(BlockStateRenderCallback.class, (listeners) -> (armor, armorStack, player) -> {
         for (BlockStateRenderCallback listener : listeners) {
-            return listener.interact(armor, armorStack, player);
+            if (listener.interact(armor, armorStack, player)) return true;
         }
 
         return false;
@@ -18,7 +18,7 @@ public interface BlockStateRenderCallback {
 
     Event<BlockStateRenderCallback> POST = EventFactory.createArrayBacked(BlockStateRenderCallback.class, (listeners) -> (armor, armorStack, player) -> {
         for (BlockStateRenderCallback listener : listeners) {
-            return listener.interact(armor, armorStack, player);
+            if (listener.interact(armor, armorStack, player)) return true;
         }
 
         return false;

@@ -9,7 +9,7 @@ import net.minecraft.class_1657;
 public interface BreatheUnderwaterCallback {
     Event<BreatheUnderwaterCallback> EVENT = EventFactory.createArrayBacked(BreatheUnderwaterCallback.class, (listeners) -> (armor, player) -> {
         for (BreatheUnderwaterCallback listener : listeners) {
-            return listener.interact(armor, player);
+            if (listener.interact(armor, player)) return true;
         }
 
         return false;

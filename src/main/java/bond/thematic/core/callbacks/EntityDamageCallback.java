@@ -8,7 +8,7 @@ import net.minecraft.class_1309;
 public interface EntityDamageCallback {
     Event<EntityDamageCallback> EVENT = EventFactory.createArrayBacked(EntityDamageCallback.class, (listeners) -> (target, source, amount) -> {
         for (EntityDamageCallback listener : listeners) {
-            return listener.interact(target, source, amount);
+            if (listener.interact(target, source, amount)) return true;
         }
 
         return false;

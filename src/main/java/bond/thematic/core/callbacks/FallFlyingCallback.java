@@ -7,7 +7,7 @@ import net.minecraft.class_1309;
 public interface FallFlyingCallback {
     Event<FallFlyingCallback> EVENT = EventFactory.createArrayBacked(FallFlyingCallback.class, (listeners) -> living -> {
         for (FallFlyingCallback listener : listeners) {
-            return listener.interact(living);
+            if (listener.interact(living)) return true;
         }
 
         return false;

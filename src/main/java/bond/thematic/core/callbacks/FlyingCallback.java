@@ -7,7 +7,7 @@ import net.minecraft.class_1657;
 public interface FlyingCallback {
     Event<FlyingCallback> EVENT = EventFactory.createArrayBacked(FlyingCallback.class, (listeners) -> (player) -> {
         for (FlyingCallback listener : listeners) {
-            return listener.interact(player);
+            if (listener.interact(player)) return true;
         }
         return false;
     });

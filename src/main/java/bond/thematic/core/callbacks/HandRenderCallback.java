@@ -9,7 +9,7 @@ import net.minecraft.class_4597;
 public interface HandRenderCallback {
     Event<HandRenderCallback> EVENT = EventFactory.createArrayBacked(HandRenderCallback.class, (listeners) -> (stack, consumers, light, equipProgress, swingProgress, arm) -> {
         for (HandRenderCallback listener : listeners) {
-            return listener.interact(stack, consumers, light, equipProgress, swingProgress, arm);
+            if (listener.interact(stack, consumers, light, equipProgress, swingProgress, arm)) return true;
         }
 
         return false;

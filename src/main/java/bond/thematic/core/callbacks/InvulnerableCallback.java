@@ -8,7 +8,7 @@ import net.minecraft.class_1657;
 public interface InvulnerableCallback {
     Event<InvulnerableCallback> INVULNERABLE_CALLBACK_EVENT = EventFactory.createArrayBacked(InvulnerableCallback.class, (listeners) -> (player, damageSource) -> {
         for (InvulnerableCallback listener : listeners) {
-            return listener.interact(player, damageSource);
+            if (listener.interact(player, damageSource)) return true;
         }
 
         return false;

@@ -9,7 +9,8 @@ import net.minecraft.class_1657;
 public interface LightUpdateCallback {
     Event<LightUpdateCallback> EVENT = EventFactory.createArrayBacked(LightUpdateCallback.class, (listeners) -> (armor, player) -> {
         for (LightUpdateCallback listener : listeners) {
-            return listener.interact(armor, player);
+            float light = listener.interact(armor, player);
+            if (light != 0.0f) return light;
         }
 
         return 0.0f;

@@ -11,7 +11,7 @@ import net.minecraft.class_1799;
 public interface OutlineCallback {
     Event<OutlineCallback> EVENT = EventFactory.createArrayBacked(OutlineCallback.class, (listeners) -> (armor, armorStack, player, entity) -> {
         for (OutlineCallback listener : listeners) {
-            return listener.interact(armor, armorStack, player, entity);
+            if (listener.interact(armor, armorStack, player, entity)) return true;
         }
 
         return false;

@@ -17,7 +17,7 @@ public interface RenderBlockCallback {
 	Event<RenderBlockCallback> PRE = EventFactory.createArrayBacked(RenderBlockCallback.class,
 			(listeners) -> (armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random) -> {
 				for (RenderBlockCallback listener : listeners) {
-					return listener.interact(armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random);
+					if (listener.interact(armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random)) return true;
 				}
 
 				return false;
@@ -26,7 +26,7 @@ public interface RenderBlockCallback {
 	Event<RenderBlockCallback> POST = EventFactory.createArrayBacked(RenderBlockCallback.class,
 			(listeners) -> (armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random) -> {
 				for (RenderBlockCallback listener : listeners) {
-					return listener.interact(armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random);
+					if (listener.interact(armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random)) return true;
 				}
 
 				return false;

@@ -13,7 +13,8 @@ public interface SkinTextureCallback {
 	Event<SkinTextureCallback> EVENT = EventFactory.createArrayBacked(SkinTextureCallback.class,
 			(listeners) -> (armor, armorStack, player) -> {
 				for (SkinTextureCallback listener : listeners) {
-					return listener.interact(armor, armorStack, player);
+					class_2960 texture = listener.interact(armor, armorStack, player);
+					if (texture != null) return texture;
 				}
 				return null;
 			});

@@ -13,7 +13,7 @@ public interface SwingHandCallback {
 	Event<SwingHandCallback> EVENT = EventFactory.createArrayBacked(SwingHandCallback.class,
 			(listeners) -> (armor, armorStack, player, hand) -> {
 				for (SwingHandCallback listener : listeners) {
-					return listener.interact(armor, armorStack, player, hand);
+					if (listener.interact(armor, armorStack, player, hand)) return true;
 				}
 				return false;
 			});

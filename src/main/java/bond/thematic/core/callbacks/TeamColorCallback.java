@@ -12,7 +12,8 @@ public interface TeamColorCallback {
 	Event<TeamColorCallback> EVENT = EventFactory.createArrayBacked(TeamColorCallback.class,
 			(listeners) -> (armor, armorStack, player) -> {
 				for (TeamColorCallback listener : listeners) {
-					return listener.interact(armor, armorStack, player);
+					Integer color = listener.interact(armor, armorStack, player);
+					if (color != null) return color;
 				}
 				return null;
 			});

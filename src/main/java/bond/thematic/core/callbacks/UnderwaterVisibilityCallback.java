@@ -11,7 +11,8 @@ public interface UnderwaterVisibilityCallback {
 	Event<UnderwaterVisibilityCallback> EVENT = EventFactory.createArrayBacked(UnderwaterVisibilityCallback.class,
 			(listeners) -> (armor, player) -> {
 				for (UnderwaterVisibilityCallback listener : listeners) {
-					return listener.interact(armor, player);
+					float visibility = listener.interact(armor, player);
+					if (visibility != 0f) return visibility;
 				}
 				return 0f;
 			});

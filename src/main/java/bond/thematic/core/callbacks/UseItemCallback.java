@@ -13,7 +13,8 @@ public interface UseItemCallback {
 	Event<UseItemCallback> EVENT = EventFactory.createArrayBacked(UseItemCallback.class,
 			(listeners) -> (armor, armorStack, player, itemStack) -> {
 				for (UseItemCallback listener : listeners) {
-					return listener.interact(armor, armorStack, player, itemStack);
+					class_1269 result = listener.interact(armor, armorStack, player, itemStack);
+					if (result != class_1269.field_5811) return result;
 				}
 				return class_1269.field_5811;
 			});

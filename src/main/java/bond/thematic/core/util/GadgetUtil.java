@@ -26,7 +26,7 @@ public final class GadgetUtil {
             for (int z = -radius; z <= radius; z++) {
                 double distance = center.method_1022(new class_243(center.field_1352 + x, center.field_1351, center.field_1350 + z));
                 if (distance < radius + 0.5) {
-                    circlePositions.add(new class_2338((int) (center.field_1352 + x), (int) center.field_1351, (int) (center.field_1350 + z)));
+                    circlePositions.add(class_2338.method_49637(center.field_1352 + x, center.field_1351, center.field_1350 + z));
                 }
             }
         }
@@ -51,7 +51,7 @@ public final class GadgetUtil {
                 }
             }
         }
-        return entities;
+        return entities.stream().distinct().toList();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class GadgetUtil {
     }
 
     /**
-     * Counts the air blocks going up from startY until the first non-air block.
+     * Counts the air blocks going up from startY until the first non-air block or the world's top.
      *
      * @param world  = The world the player is in.
      * @param x = The X position to used.
@@ -83,7 +83,7 @@ public final class GadgetUtil {
      */
     public static int getTopBlock(class_1937 world, int x, int startY, int z) {
         int y = 0;
-        while (world.method_8320(new class_2338(x, startY+y, z)).method_26215()) {
+        while (startY+y < world.method_31600() && world.method_8320(new class_2338(x, startY+y, z)).method_26215()) {
             y++;
         }
         return y;

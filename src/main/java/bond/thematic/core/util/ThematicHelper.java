@@ -232,6 +232,7 @@ public final class ThematicHelper {
                 }
             }
         }
+        hitPlayer.method_6122(hand, class_1799.field_8037);
         hitPlayer.method_7328(heldItem, false);
     }
 
