@@ -168,6 +168,10 @@ class PressAndToggleAbilitiesTest {
         Launcher.tick(1);
         assertHit(other, 500, 20);
         assertEquals(14 * utility - 2, cd(suit, "tentacle_throw"));
+        Launcher.tick(11);
+        double vy = other.method_18798().field_1351;
+        Launcher.tick(1);
+        assertEquals(vy - 2, other.method_18798().field_1351, 1e-9, "past tick 10, thrown ones are pulled down by 2 a tick, once each");
 
         Play.press("ultimate");
         assertTrue(ThematicAbility.isActive(suit, "roaring_seas"));

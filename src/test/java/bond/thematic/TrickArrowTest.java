@@ -57,13 +57,28 @@ class TrickArrowTest {
         assertEquals("electric", bow.method_7948().method_10558("current_arrow"), "the quiver tells the bow its arrow");
         class_1642 target = Play.mobAhead(6);
         bow.method_7913(Launcher.world, Launcher.player, class_1268.field_5808);
-        Launcher.tick(3);
+        Launcher.tick(20);
         Launcher.player.method_6075();
         assertTrue(Launcher.player.method_7357().method_7904(Base.ELECTRIC_ARROW.getItem()), "the arrow cools down");
         Launcher.tick(2);
         assertTrue(target.method_6059(EffectRegistry.STUN), "the electric arrow stuns");
         assertTrue(target.method_6059(class_1294.field_5909));
         assertFalse(Launcher.player.getQuiverInventory().getArrows().isEmpty(), "arrows are not used up");
+    }
+
+    @Test
+    void aBriefDrawLoosesASlowArrow() {
+        Launcher.player.getQuiverInventory().method_5447(0, new class_1799(Base.EXPLOSIVE_ARROW.getItem()));
+        Play.wear("green_arrow");
+        Play.press("ability_0");
+        Play.press("equip_item");
+        Launcher.tick(1);
+        class_1799 bow = Launcher.player.method_6047();
+        bow.method_7913(Launcher.world, Launcher.player, class_1268.field_5808);
+        Launcher.tick(2);
+        Launcher.player.method_6075();
+        ThematicArrowEntity arrow = Play.spawned(ThematicArrowEntity.class).get(0);
+        assertTrue(arrow.method_18798().method_1033() < 1, "two ticks drawn: 6 times a pull of 0.07");
     }
 
     @Test

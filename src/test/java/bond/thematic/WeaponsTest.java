@@ -18,6 +18,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
+import net.minecraft.class_2487;
 import net.minecraft.class_243;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
@@ -119,6 +120,24 @@ class WeaponsTest {
     }
 
     @Test
+    void aTridentSavedInTheWallAndLoadedComesBackToItsOwner() {
+        Launcher.world.method_8501(WALL, class_2246.field_10340.method_9564());
+        Play.wearBoth("aquaman");
+        Play.press("equip_item");
+        throwHeld();
+        Launcher.tick(3);
+        // stuck in the wall, it is saved, and loaded back as the world loads entities
+        AquamanTridentEntity thrown = spawned(AquamanTridentEntity.class).get(0);
+        class_2487 saved = thrown.method_5647(new class_2487());
+        thrown.method_31472();
+        AquamanTridentEntity loaded = new AquamanTridentEntity(Launcher.world);
+        loaded.method_5651(saved);
+        Launcher.world.method_8649(loaded);
+        Launcher.tick(10);
+        assertTrue(holds(Play.item("aquamantrident")));
+    }
+
+    @Test
     void theMaceStunsAndComesBack() {
         class_3222 t = Play.target();
         Play.wearBoth("hawkman");
@@ -158,7 +177,7 @@ class WeaponsTest {
         class_1799 gun = p.method_6047();
         gun.method_7913(Launcher.world, p, class_1268.field_5808);
         EntityGrappleHook hook = spawned(EntityGrappleHook.class).get(0);
-        assertEquals(hook.method_5628(), gun.method_7969().method_10550("entity"));
+        assertEquals(hook.method_5667(), gun.method_7969().method_25926("entity"));
         Launcher.tick(2);
         assertTrue(hook.method_23321() > 11 && hook.method_23321() < 12, "on past the player it caught, the hook holds at the wall behind: " + hook.method_23321());
         class_243 pull = p.method_18798();
@@ -172,6 +191,39 @@ class WeaponsTest {
         gun.method_7913(Launcher.world, p, class_1268.field_5808);
         assertTrue(hook.method_31481());
         assertFalse(gun.method_7969().method_10545("entity"));
+    }
+
+    @Test
+    void aGunWhoseHookIsGoneLetsGoAndFiresAgain() {
+        class_3222 p = Launcher.player;
+        Play.wearBoth("batman");
+        Play.press("equip_item");
+        class_1799 gun = p.method_6047();
+        gun.method_7913(Launcher.world, p, class_1268.field_5808);
+        spawned(EntityGrappleHook.class).get(0).method_31472();
+        Launcher.tick(1);
+        // the hook is gone: one use lets go of it, the next fires a new one
+        gun.method_7913(Launcher.world, p, class_1268.field_5808);
+        gun.method_7913(Launcher.world, p, class_1268.field_5808);
+        assertEquals(1, spawned(EntityGrappleHook.class).size());
+    }
+
+    @Test
+    void aGelSavedAndLoadedIsSetOffByTheGun() {
+        class_3222 p = Launcher.player;
+        Play.wearBoth("batman");
+        Play.press("ability_4");
+        class_1799 gun = p.method_6047();
+        gun.method_7913(Launcher.world, p, class_1268.field_5808);
+        EntityExplosiveGel fired = spawned(EntityExplosiveGel.class).get(0);
+        class_2487 saved = fired.method_5647(new class_2487());
+        fired.method_31472();
+        EntityExplosiveGel loaded = new EntityExplosiveGel(Launcher.world);
+        loaded.method_5651(saved);
+        Launcher.world.method_8649(loaded);
+        Launcher.tick(1);
+        gun.method_7913(Launcher.world, p, class_1268.field_5808);
+        assertTrue(loaded.method_31481());
     }
 
     @Test

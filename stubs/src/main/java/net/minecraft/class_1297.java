@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): plain state (position, rotation, velocity, box, flags, fire, removal), no physics.
+// Stand-in for Minecraft's Entity (class_1297): plain state (position, rotation, velocity, box, flags, fire, removal; the UUID saved with it), no physics.
 package net.minecraft;
 
 import bond.thematic.core.transformers.PlayerAmmoInject;
@@ -58,11 +58,13 @@ public abstract class class_1297 implements class_1275, PlayerGadgetInject, Play
     }
 
     public class_2487 method_5647(class_2487 nbt) {
+        nbt.method_25927("UUID", uuid);
         this.method_5652(nbt);
         return nbt;
     }
 
     public void method_5651(class_2487 nbt) {
+        if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID");
         this.method_5749(nbt);
     }
 

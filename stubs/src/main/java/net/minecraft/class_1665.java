@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): moves by its velocity each tick and hits the first living entity, else the first block, along this tick's path; stuck in a block it stops.
+// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): moves by its velocity each tick and hits the first living entity, else the first block, along this tick's path; stuck in a block it stops (saved with it).
 package net.minecraft;
 
 public abstract class class_1665 extends class_1676 {
@@ -48,6 +48,18 @@ public abstract class class_1665 extends class_1676 {
         if (hit != null && !noClip) this.method_7488(hit);
         class_243 v = this.method_18798();
         this.method_23327(this.method_23317() + v.field_1352, this.method_23318() + v.field_1351, this.method_23321() + v.field_1350);
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10556("inGround", field_7588);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        field_7588 = nbt.method_10577("inGround");
     }
 
     @Override

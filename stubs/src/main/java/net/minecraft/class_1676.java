@@ -1,8 +1,11 @@
-// Stand-in for Minecraft's ProjectileEntity (class_1676): owner, shooting velocity, hit dispatch; no physics.
+// Stand-in for Minecraft's ProjectileEntity (class_1676): owner (saved by its UUID), shooting velocity, hit dispatch; no physics.
 package net.minecraft;
+
+import java.util.UUID;
 
 public abstract class class_1676 extends class_1297 {
     private class_1297 owner;
+    private UUID ownerUuid;
 
     protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
         super(type, world);
@@ -10,14 +13,29 @@ public abstract class class_1676 extends class_1297 {
 
     public void method_7432(class_1297 owner) {
         this.owner = owner;
+        this.ownerUuid = owner == null ? null : owner.method_5667();
     }
 
+    // a loaded projectile finds its owner by the saved UUID
     public class_1297 method_24921() {
+        if (owner == null && ownerUuid != null && this.method_37908() instanceof class_3218 world) {
+            owner = world.method_14190(ownerUuid);
+        }
         return owner;
     }
 
     protected boolean method_34714(class_1297 entity) {
-        return owner != null && entity.method_5667().equals(owner.method_5667());
+        return ownerUuid != null && entity.method_5667().equals(ownerUuid);
+    }
+
+    @Override
+    protected void method_5652(class_2487 nbt) {
+        if (ownerUuid != null) nbt.method_25927("Owner", ownerUuid);
+    }
+
+    @Override
+    protected void method_5749(class_2487 nbt) {
+        if (nbt.method_25928("Owner")) ownerUuid = nbt.method_25926("Owner");
     }
 
     protected boolean method_26958(class_1297 entity) {

@@ -99,6 +99,8 @@ public class class_2487 implements class_2520 {
         return v instanceof String || v instanceof class_2519 ? v.toString() : "";
     }
 
+    public boolean method_25928(String key) { return entries.get(key) instanceof int[] a && a.length == 4; }
+
     public UUID method_25926(String key) {
         int[] a = (int[]) entries.get(key);
         return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);

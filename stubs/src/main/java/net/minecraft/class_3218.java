@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import net.minecraft.server.MinecraftServer;
 
@@ -16,6 +17,11 @@ public class class_3218 extends class_1937 {
         List<class_3222> players = new ArrayList<>();
         for (class_1297 e : entities) if (e instanceof class_3222 p) players.add(p);
         return players;
+    }
+
+    public class_1297 method_14190(UUID uuid) {
+        for (class_1297 e : entities) if (e.method_5667().equals(uuid)) return e;
+        return null;
     }
 
     public void method_18765(BooleanSupplier shouldKeepTicking) {

@@ -24,6 +24,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -37,7 +38,7 @@ public class AquamanTridentEntity extends class_1665 implements GeoEntity {
     public int returnTimer;
     private AquamanTrident item;
     private boolean dealtDamage;
-    private class_1799 itemStack;
+    private class_1799 itemStack = class_1799.field_8037;
     private class_1309 shooter;
 
     protected AquamanTridentEntity(class_1299<? extends ThematicThrowableEntity> entityType, class_1937 world) {
@@ -171,6 +172,21 @@ public class AquamanTridentEntity extends class_1665 implements GeoEntity {
 
     protected class_1799 method_7445() {
         return itemStack;
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10566("Trident", itemStack.method_7953(new class_2487()));
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        if (nbt.method_10573("Trident", 10)) {
+            itemStack = class_1799.method_7915(nbt.method_10562("Trident"));
+            item = (AquamanTrident) itemStack.method_7909();
+        }
     }
 
     public class_1799 getItemStack() {

@@ -84,10 +84,10 @@ public class CanaryCryEntity extends class_1676 {
         // method_45445 runs on every call, sourced from the owner at method_24515, with
         // field_14958, field_15248 and arguments 50 and 2.
         method_37908().method_45445(this.method_24921(), this.method_24515(), class_3417.field_14958, class_3419.field_15248, 50.0f, 2.0f);
-        // Particles are spawned only when field_9236 is true. Their last three arguments are the
-        // next position, with 1.0 added to X.
+        // Particles are spawned only when field_9236 is true, at the current position with no
+        // velocity, so they trail the projectile.
         if (this.method_37908().field_9236) {
-            method_37908().method_8406(class_2398.field_38908, this.method_23317(), this.method_23318(), this.method_23321(), 1.0D + nextX, nextY, nextZ);
+            method_37908().method_8406(class_2398.field_38908, this.method_23317(), this.method_23318(), this.method_23321(), 0.0D, 0.0D, 0.0D);
         }
     }
 

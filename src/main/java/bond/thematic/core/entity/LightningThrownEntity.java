@@ -59,7 +59,7 @@ public class LightningThrownEntity extends class_1665 {
         super.method_5773();
         this.method_5875(true);
 
-        if (this.field_6012 / 5 == 0) {
+        if (this.field_6012 % 5 == 0) {
             this.seed = this.method_37908().field_9229.method_43055();
         }
 

@@ -31,6 +31,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2540;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -44,7 +45,7 @@ public class NthMaceEntity extends class_1665 implements GeoEntity {
     public int returnTimer;
     private NthMace item;
     private boolean dealtDamage;
-    private class_1799 itemStack;
+    private class_1799 itemStack = class_1799.field_8037;
     private class_1309 shooter;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -179,6 +180,18 @@ public class NthMaceEntity extends class_1665 implements GeoEntity {
 
     protected class_1799 method_7445() {
         return this.itemStack;
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10566("Mace", this.itemStack.method_7953(new class_2487()));
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        if (nbt.method_10573("Mace", 10)) this.itemStack = class_1799.method_7915(nbt.method_10562("Mace"));
     }
 
     @Override

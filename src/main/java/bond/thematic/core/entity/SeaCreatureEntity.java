@@ -59,7 +59,7 @@ public class SeaCreatureEntity extends ThematicVehicleEntity {
             }
 
             if (passenger.method_37416() > 0.0f) {
-                this.method_18800(velocity.field_1352, velocity.field_1351 + passenger.method_37416() * 0.1, velocity.field_1350);
+                this.method_18799(this.method_18798().method_1031(0.0, passenger.method_37416() * 0.1, 0.0));
             }
         }
     }

@@ -71,7 +71,7 @@ public class TentacleEntity extends class_1429 implements GeoEntity {
                         entity.field_6007 = true;
                         entity.field_6037 = true;
 
-                        this.thrownEntities.add(entity);
+                        if (!this.thrownEntities.contains(entity)) this.thrownEntities.add(entity);
                     }
                 });
         if (this.field_6012 > 10) thrownEntities.forEach(entity -> {

@@ -15,6 +15,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
+import net.minecraft.class_3218;
 
 public class ExplosiveGelGun extends ThematicWeaponEquippable implements IEquippable {
     public ExplosiveGelGun(String weaponId, class_1792.class_1793 settings) {
@@ -31,14 +32,14 @@ public class ExplosiveGelGun extends ThematicWeaponEquippable implements IEquipp
         explosiveGelEntity.method_7432(shooter);
 
         class_2487 nbtCompound = stack.method_7948();
-        nbtCompound.method_10569("entity", explosiveGelEntity.method_5628());
+        nbtCompound.method_25927("entity", explosiveGelEntity.method_5667());
         stack.method_7980(nbtCompound);
         return explosiveGelEntity;
     }
 
     public void destroyGel(class_1937 world, class_1799 stack) {
         class_2487 nbtCompound = stack.method_7948();
-        class_1297 entity = world.method_8469(nbtCompound.method_10550("entity"));
+        class_1297 entity = nbtCompound.method_25928("entity") && world instanceof class_3218 serverWorld ? serverWorld.method_14190(nbtCompound.method_25926("entity")) : null;
 
         if (entity != null) {
             entity.method_5768();

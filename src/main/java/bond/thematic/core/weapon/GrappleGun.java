@@ -15,6 +15,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
+import net.minecraft.class_3218;
 
 public class GrappleGun extends ThematicWeaponEquippable implements IEquippable {
 
@@ -24,9 +25,9 @@ public class GrappleGun extends ThematicWeaponEquippable implements IEquippable 
 
     public static void destroyHook(class_1937 world, class_1799 stack) {
         class_2487 nbtCompound = stack.method_7948();
-        class_1297 entity = world.method_8469(nbtCompound.method_10550("entity"));
+        class_1297 entity = nbtCompound.method_25928("entity") && world instanceof class_3218 serverWorld ? serverWorld.method_14190(nbtCompound.method_25926("entity")) : null;
 
-        if (nbtCompound.method_10545("entity") && entity != null) {
+        if (nbtCompound.method_10545("entity")) {
             nbtCompound.method_10551("entity");
             stack.method_7980(nbtCompound);
         }
@@ -45,7 +46,7 @@ public class GrappleGun extends ThematicWeaponEquippable implements IEquippable 
         grappleHookEntity.setItemStack(stack);
 
         class_2487 nbtCompound = stack.method_7948();
-        nbtCompound.method_10569("entity", grappleHookEntity.method_5628());
+        nbtCompound.method_25927("entity", grappleHookEntity.method_5667());
         stack.method_7980(nbtCompound);
         return grappleHookEntity;
     }

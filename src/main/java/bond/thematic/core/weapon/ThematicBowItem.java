@@ -138,7 +138,7 @@ public class ThematicBowItem extends class_1792 implements IEquippable, GeoItem 
                             player.method_7353(class_2561.method_43471("cooldown.message"), true);
                             return;
                         }
-                        float velocity = class_1753.method_7722(ticksRemaining);
+                        float velocity = class_1753.method_7722(this.method_7881(stack) - ticksRemaining);
                         ThematicArrowEntity thematicArrowEntity = new ThematicArrowEntity(thematicArrow.getEntityType(), serverWorld, player, arrowStack, thematicArrow);
                         thematicArrowEntity.method_24919(player, player.method_36455(), player.method_36454(), 0.0f, velocity * 6, 0.25f);
                         thematicArrowEntity.method_5814(player.method_23317(), player.method_23320() - 0.1, player.method_23321());
