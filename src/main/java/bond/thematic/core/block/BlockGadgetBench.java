@@ -32,7 +32,7 @@ import net.minecraft.class_747;
 
 public class BlockGadgetBench extends class_2237 implements class_2343 {
     public static final class_2753 FACING = class_2741.field_12525;
-    private static final class_2561 CONTAINER_NAME = class_2561.method_43469("thematic", "container.gadget_bench");
+    private static final class_2561 CONTAINER_NAME = class_2561.method_43471("container.gadget_bench");
     public BlockGadgetBench(FabricBlockSettings settings) {
         super(settings.nonOpaque());
     }

@@ -82,8 +82,7 @@ public class BatwingEntity extends ThematicVehicleEntity {
 
     /**
      * Velocity is read once into velocity at the start, so every method_18800 call below builds on
-     * that same snapshot. When the method_37416 branch runs, it replaces the look-based velocity
-     * set just before it rather than adding to it.
+     * that same snapshot. The method_37416 branch then adds to the look-based velocity set just before it.
      */
     public void invisibleJetTravel(class_1309 playerEntity) {
         if (playerEntity != null) {
@@ -108,10 +107,9 @@ public class BatwingEntity extends ThematicVehicleEntity {
                 this.method_18800(velocity.field_1352 + lookX * 0.1, (velocity.field_1351 * -lookY) + modifier, velocity.field_1350 + lookZ * 0.1);
             }
 
-            // When method_37416 is positive, X and Z go back to the snapshot values and Y becomes
-            // the snapshot Y plus a tenth of method_37416.
+            // When method_37416 is positive, Y gains a tenth of it.
             if (playerEntity.method_37416() > 0) {
-                this.method_18800(velocity.field_1352, velocity.field_1351 + (playerEntity.method_37416() * 0.1), velocity.field_1350);
+                this.method_18799(this.method_18798().method_1031(0.0, playerEntity.method_37416() * 0.1, 0.0));
             }
         }
 

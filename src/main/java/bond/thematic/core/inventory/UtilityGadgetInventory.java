@@ -129,9 +129,11 @@ public class UtilityGadgetInventory extends class_1277 {
     }
 
     public void dropAll(class_1657 playerEntity) {
-        for(class_1799 itemStack : getGadgets()) {
+        for(int i = 0; i < this.method_5439(); ++i) {
+            class_1799 itemStack = this.method_5438(i);
             if(!itemStack.method_7960()) {
                 playerEntity.method_7329(itemStack, true, false);
+                this.method_5447(i, class_1799.field_8037);
             }
         }
     }
