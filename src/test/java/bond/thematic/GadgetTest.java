@@ -3,6 +3,7 @@ package bond.thematic;
 import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.collections.jl.JL1;
+import bond.thematic.core.registries.armors.ability.ThematicAbility;
 import bond.thematic.core.registries.block.BlockRegistry;
 import bond.thematic.core.registries.entity.ThematicThrowableEntity;
 import bond.thematic.core.screen.GadgetBenchScreen;
@@ -73,5 +74,22 @@ class GadgetTest {
         Play.press("utility");
         assertTrue(Launcher.player.method_6059(class_1294.field_5899), "refused while the antidote cools down");
         Launcher.player.method_6012();
+    }
+
+    @Test
+    void sneakingBackFromAGadgetThatLeftTheBeltSelectsTheLastOne() {
+        for (int i = 0; i < 3; i++) Launcher.player.getGadgetInventory().method_5447(i, new class_1799(JL1.ANTIDOTE.getItem()));
+        class_1799 suit = Play.worn("batman");
+        for (int i = 0; i < 3; i++) {
+            Play.press("ability_0");
+            Launcher.tick(5);
+        }
+        assertEquals(2, ThematicAbility.getInteger(suit, "current_gadget"));
+        Launcher.player.getGadgetInventory().method_5447(1, class_1799.field_8037);
+        Launcher.player.getGadgetInventory().method_5447(2, class_1799.field_8037);
+        Launcher.player.method_5660(true);
+        Play.press("ability_0");
+        Launcher.player.method_5660(false);
+        assertEquals(0, ThematicAbility.getInteger(suit, "current_gadget"));
     }
 }

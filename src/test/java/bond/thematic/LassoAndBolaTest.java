@@ -3,6 +3,7 @@ package bond.thematic;
 import static org.junit.jupiter.api.Assertions.*;
 
 import bond.thematic.collections.jl.JL1;
+import bond.thematic.core.entity.EntityLassoProjectile;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
 import bond.thematic.core.registries.effect.EffectRegistry;
 import bond.thematic.core.util.ThematicHelper;
@@ -62,7 +63,8 @@ class LassoAndBolaTest {
         tickUntilBound();
         assertSame(JL1.LASSO_ITEM, head().method_7909());
         assertTrue(head().method_7942(), "binding-cursed");
-        assertTrue(ThematicAbility.getCooldown(suit, "lasso_grab") >= cooldown - 5 + 18 * (int) ThematicHelper.getUtility(Launcher.player), "a hit adds to the thrower's cooldown");
+        assertTrue(Play.spawned(EntityLassoProjectile.class).isEmpty(), "the lasso is spent on its hit");
+        assertTrue(ThematicAbility.getCooldown(suit, "lasso_grab") >= cooldown - 5 + (int) (18 * ThematicHelper.getUtility(Launcher.player)), "a hit adds to the thrower's cooldown");
         Launcher.tick(5);
         for (int i = 2; i < JL1.LASSO_ITEM.method_7841(); i++) target.method_6104(class_1268.field_5808);
         Launcher.tick(1);
@@ -73,7 +75,7 @@ class LassoAndBolaTest {
         assertTrue(head().method_7960(), "let go at its last charge");
         assertNull(target.method_6112(EffectRegistry.STUN));
         int ticks = (int) (Launcher.world.method_8510() - thrown);
-        assertEquals(cooldown - ticks + 18 * (int) ThematicHelper.getUtility(Launcher.player), ThematicAbility.getCooldown(suit, "lasso_grab"), "one hit, one rise");
+        assertEquals(cooldown - ticks + (int) (18 * ThematicHelper.getUtility(Launcher.player)), ThematicAbility.getCooldown(suit, "lasso_grab"), "one hit, one rise");
     }
 
     @Test

@@ -16,6 +16,7 @@ import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1282;
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
+import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
@@ -117,7 +118,7 @@ class PassivesAndCallbacksTest {
     }
 
     @Test
-    void waterPassivesWhileSubmerged() {
+    void waterPassivesWhileSubmerged() throws Exception {
         Play.worn("aquaman");
         assertTrue(player.method_6094(), "water_breathing: can breathe in water");
         for (int x = -6; x <= 6; x++) for (int y = 0; y <= 2; y++) for (int z = -6; z <= 6; z++) {
@@ -132,6 +133,9 @@ class PassivesAndCallbacksTest {
         for (int i = 0; i < 1000 && Launcher.world.method_8333(player, Play.ALL, e -> e instanceof PiranhaEntity).isEmpty(); i++) Launcher.tick(1);
         PiranhaEntity fish = (PiranhaEntity) Launcher.world.method_8333(player, Play.ALL, e -> e instanceof PiranhaEntity).get(0);
         assertTrue(fish.method_19538().method_1022(player.method_19538()) < 8, "aquatic_army: a piranha spawns near the wearer");
+        Field target = class_1308.class.getDeclaredField("target");
+        target.setAccessible(true);
+        assertFalse(target.get(fish) instanceof PiranhaEntity, "aquatic_army: a piranha is set on no piranha");
     }
 
     @Test

@@ -15,7 +15,11 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1642;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_3222;
+import net.minecraft.class_3966;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,6 +68,24 @@ class TrickArrowTest {
         assertTrue(target.method_6059(EffectRegistry.STUN), "the electric arrow stuns");
         assertTrue(target.method_6059(class_1294.field_5909));
         assertFalse(Launcher.player.getQuiverInventory().getArrows().isEmpty(), "arrows are not used up");
+    }
+
+    @Test
+    void anArrowThatKnocksTheHeldItemLooseStillHitsAndEmptiesTheHand() {
+        class_3222 target = Play.target();
+        ThematicArrowEntity arrow = Base.ARROW.getEntityType().method_5883(Launcher.world);
+        arrow.method_18799(new class_243(0, 0, 1));
+        for (int full = 0; full < 2; full++) {
+            target.method_31548().method_5447(0, new class_1799(class_1802.field_8620));
+            for (int i = 0; i < 300 && !target.method_6047().method_7960(); i++) {
+                target.method_6033(20);
+                Base.ARROW.onEntityHit(arrow, Launcher.player, new class_3966(target));
+            }
+            assertTrue(target.method_6047().method_7960(), full == 0 ? "moved into the inventory" : "dropped from the hand of a full inventory");
+            assertTrue(target.method_6032() < 20, "and the arrow still hits");
+            for (int s = 1; s < 36; s++) target.method_31548().method_5447(s, new class_1799(class_1802.field_8620, 64));
+        }
+        target.method_31472();
     }
 
     @Test

@@ -21,7 +21,7 @@ public class AbilityCanaryCry extends ThematicAbility {
 
     @Override
     public void tick(class_1657 playerEntity, class_1799 itemStack) {
-        if(getCooldown(itemStack) >= 12.5 * (int) ThematicHelper.getUtility(playerEntity)){
+        if(getCooldown(itemStack) >= 12.5 * ThematicHelper.getUtility(playerEntity)){
             stopHolding(itemStack, getId());
         }
 

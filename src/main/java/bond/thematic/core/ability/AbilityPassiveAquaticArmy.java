@@ -204,7 +204,7 @@ public class AbilityPassiveAquaticArmy extends ThematicAbility {
                 if (random.nextInt(200) > 195) {
                     class_1937 world = playerEntity.method_37908();
                     class_243 vec = playerEntity.method_19538().method_1031(Math.random() * 10 - 5, Math.random(), Math.random() * 10 - 5);
-                    if (!(world.method_8320(new class_2338((int) vec.field_1352, (int) vec.field_1351, (int) vec.field_1350)).method_26204() == class_2246.field_10382))
+                    if (!(world.method_8320(class_2338.method_49637(vec.field_1352, vec.field_1351, vec.field_1350)).method_26204() == class_2246.field_10382))
                         return;
                     PiranhaEntity fish = new PiranhaEntity(JL1.TROPICAL_FISH, world);
                     fish.setOwner(playerEntity);
@@ -213,9 +213,9 @@ public class AbilityPassiveAquaticArmy extends ThematicAbility {
                     world.method_8649(fish);
                     List<class_1309> list = world.method_18467(class_1309.class, box);
                     if (list.size() <= 40) {
-                        // The spawned fish targets the first other living, submerged entity nearby
+                        // The spawned fish targets the first other living, submerged entity nearby that is no piranha
                         for (class_1309 livingEntity : list) {
-                            if (livingEntity != null && livingEntity != playerEntity
+                            if (livingEntity != null && livingEntity != playerEntity && !(livingEntity instanceof PiranhaEntity)
                                     && livingEntity.method_5805() && livingEntity.method_5869()) {
                                 fish.method_5980(livingEntity);
                                 break;

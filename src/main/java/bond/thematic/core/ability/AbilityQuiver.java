@@ -39,7 +39,7 @@ public class AbilityQuiver extends ThematicAbility {
                 selectedArrow++;
             else selectedArrow = 0;
         } else {
-            if (selectedArrow > 0)
+            if (selectedArrow > 0 && selectedArrow < playerEntity.getQuiverInventory().getArrows().size())
                 selectedArrow--;
             else
                 selectedArrow = playerEntity.getQuiverInventory().getArrows().size() - 1;

@@ -26,8 +26,8 @@ public class AbilityShieldThrow extends ThematicAbility {
                 tridentEntity.throwShield(p, shield);
                 if(!p.method_31549().field_7477)
                     p.method_31548().method_7378(shield);
+                this.incrementCooldown(stack, (int) (this.cooldown() * ThematicHelper.getUtility(p)));
             }
-           this.incrementCooldown(stack, this.cooldown() * (int)ThematicHelper.getUtility(p));
         }
     }
 

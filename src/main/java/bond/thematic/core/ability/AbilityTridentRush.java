@@ -34,7 +34,7 @@ public class AbilityTridentRush extends ThematicAbility {
         if(p.method_37908().field_9236)return;
         if(isActive(p, this.getId())){
             if(this.getCooldown(stack) <= 0)
-                ThematicAbility.setActive((class_3222) p, stack, this.getId(), this.cooldown() * (int)ThematicHelper.getUtility(p), false);
+                ThematicAbility.setActive((class_3222) p, stack, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
             else {
                 p.method_23667(p.method_6058(), true);
 

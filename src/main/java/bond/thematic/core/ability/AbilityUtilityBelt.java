@@ -37,7 +37,7 @@ public class AbilityUtilityBelt extends ThematicAbility {
             if(selected < playerEntity.getGadgetInventory().getGadgets().size()-1) selected++;
             else selected = 0;
         } else {
-            if(selected > 0) selected--;
+            if(selected > 0 && selected < playerEntity.getGadgetInventory().getGadgets().size()) selected--;
             else selected = playerEntity.getGadgetInventory().getGadgets().size()-1;
         }
         if(selected < 0) selected = 0;

@@ -31,12 +31,13 @@ public class Arrow extends ThematicArrow {
 							playerEntity.method_31548().method_7367(i, heldItem)
 					) {
 						heldItem.method_7934(heldItem.method_7947());
-						return;
+						break;
 					}
 				}
 			}
 			
 			playerEntity.method_7328(heldItem, false);
+			playerEntity.method_6122(hand, class_1799.field_8037);
 			
 		}
 		super.onEntityHit(projectile, attacker, entityHitResult);

@@ -37,7 +37,10 @@ public class EntityLassoProjectile extends class_1665 {
         lasso.method_7978(class_1893.field_9113, 1);
 
         if(entityHitResult.method_17782()instanceof class_1309 halt) {
+            if (halt.method_6118(class_1304.field_6169).method_7909() != JL1.LASSO_ITEM && halt.method_6118(class_1304.field_6169).method_7909() != JL1.BOLA_ITEM)
+                halt.method_5775(halt.method_6118(class_1304.field_6169));
             halt.method_5673(class_1304.field_6169, lasso);
+            this.method_31472();
 
             if(this.method_24921()!=null && this.method_24921() instanceof class_1657 playerEntity) {
                 ThematicArmor suit = ThematicHelper.getArmor(playerEntity);
@@ -48,7 +51,7 @@ public class EntityLassoProjectile extends class_1665 {
                 }
 
                 if(AbilityLassoGrab.hasAbility(suit, "lasso_grab")) {
-                    AbilityLassoGrab.storeInteger(helmet, "lasso_grabCooldown", AbilityLassoGrab.getCooldown(helmet, "lasso_grab") + (18 * (int) ThematicHelper.getUtility(playerEntity)));
+                    AbilityLassoGrab.storeInteger(helmet, "lasso_grabCooldown", AbilityLassoGrab.getCooldown(helmet, "lasso_grab") + (int) (18 * ThematicHelper.getUtility(playerEntity)));
                 }
             }
         }

@@ -5,6 +5,7 @@ import bond.thematic.core.registries.armors.gadget.ThematicGadget;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1893;
 import net.minecraft.class_3966;
@@ -20,6 +21,8 @@ public class BolaGadget extends ThematicGadget {
 
         class_1799 bindedLasso = new class_1799(JL1.BOLA_ITEM);
         bindedLasso.method_7978(class_1893.field_9113, 1);
+        if (entityHitResult.method_17782() instanceof class_1309 living && living.method_6118(class_1304.field_6169).method_7909() != JL1.LASSO_ITEM && living.method_6118(class_1304.field_6169).method_7909() != JL1.BOLA_ITEM)
+            living.method_5775(living.method_6118(class_1304.field_6169));
         entityHitResult.method_17782().method_5673(class_1304.field_6169, bindedLasso);
     }
 }
