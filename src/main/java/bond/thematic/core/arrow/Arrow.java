@@ -28,7 +28,7 @@ public class Arrow extends ThematicArrow {
 			if (heldItem != null && heldItem != class_1799.field_8037) {
 				for (int i = 35; i >= 0; i--) {
 					if (
-							playerEntity.method_31548().method_7367(i, heldItem)
+							playerEntity.method_31548().method_5438(i).method_7960() && playerEntity.method_31548().method_7367(i, heldItem)
 					) {
 						heldItem.method_7934(heldItem.method_7947());
 						break;

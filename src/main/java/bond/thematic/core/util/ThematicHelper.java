@@ -226,7 +226,7 @@ public final class ThematicHelper {
         }
         if (heldItem != null && heldItem != class_1799.field_8037) {
             for (int i = 35; i >= 0; i--) {
-                if (hitPlayer.method_31548().method_7367(i, heldItem)) {
+                if (hitPlayer.method_31548().method_5438(i).method_7960() && hitPlayer.method_31548().method_7367(i, heldItem)) {
                     heldItem.method_7934(heldItem.method_7947());
                     return;
                 }
