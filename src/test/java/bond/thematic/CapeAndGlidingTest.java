@@ -16,6 +16,7 @@ import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_3222;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
@@ -92,6 +93,14 @@ class CapeAndGlidingTest {
         Launcher.tick(1);
         assertFalse(player.method_6128(), "the glide stops once the suit lacks `gliding`");
         assertFalse(player.method_23668());
+    }
+
+    @Test
+    void anElytraStartsTheGlideItsCheckReports() throws Exception {
+        Launcher.boot();
+        Launcher.player.method_5673(class_1304.field_6174, new class_1799(class_1802.field_8833));
+        assertTrue(Launcher.player.method_23668());
+        assertTrue(Launcher.player.method_6128(), "gliding on an elytra");
     }
 
     private static List<String> points(ISimulation simulation) {

@@ -102,7 +102,9 @@ class HudTest {
         class_1799 suit = wear("wonder_woman");
         assertTrue(suit.method_7985(), "the client's suit got the server's NBT");
         suit.method_7948().method_10569("lasso_grabCooldown", 60);
+        var top = context.method_51448().method_23760();
         render();
+        assertSame(top, context.method_51448().method_23760(), "the frame pops what it pushes");
         Bar bar = Launcher.clientPlayer.getBar();
         assertInstanceOf(SpeedBar.class, bar);
         assertEquals((int) StatUtils.modifiedStat(BaseStats.SPEED, suit, Launcher.clientPlayer), bar.displayAmount);

@@ -8,6 +8,7 @@ import bond.thematic.core.ingredients.SuitIngredients;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
 import bond.thematic.core.registries.effect.EffectRegistry;
 import bond.thematic.core.registries.entity.damage.ThematicDamageSource;
+import bond.thematic.core.util.ThematicHelper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +100,16 @@ class PassivesAndCallbacksTest {
         assertFalse(player.method_5643(player.method_48923().method_48794(), 4), "in fire");
         assertEquals(health, player.method_6032());
         assertTrue(player.method_5643(player.method_48923().method_48830(), 4), "other damage still hurts");
+    }
+
+    @Test
+    void regenerationOneHealsASuitedPlayer() {
+        Play.worn("superman");
+        player.method_6033(10f);
+        player.method_6092(new net.minecraft.class_1293(class_1294.field_5924, 100));
+        Launcher.tick(51);
+        // two Regeneration I steps (the suit's own regen adds at most one more)
+        assertTrue(player.method_6032() >= 10f + 2 * ThematicHelper.getRegen(player) - 1e-4, String.valueOf(player.method_6032()));
     }
 
     @Test

@@ -71,6 +71,24 @@ class SuitBenchTest {
     }
 
     @Test
+    void aSearchAfterScrollingPicksTheClickedRow() {
+        SuitBenchScreen screen = assertInstanceOf(SuitBenchScreen.class, Launcher.client.field_1755);
+        SuitBenchScreenHandler client = screen.method_17577();
+        Play.give(ArmorRegistry.getArmor("wonder_woman"), 1, 0);
+        Play.click(12 + 27, 11);
+        render(screen);
+        screen.method_25401(0, 0, -1);
+        for (char c : "wonder_woman".toCharArray()) screen.method_25400(c, 0);
+        SuitRecipe first = client.getRecipes().first();
+        render(screen);
+        int x = (screen.field_22789 - 343) / 2 + 5, y = (screen.field_22790 - 166) / 2 + 18;
+        assertTrue(screen.method_25402(x + 1, y + 1, 0));
+        Launcher.tick(1);
+        client.getInventory().method_5431();
+        assertSame(first, client.getInventory().getRecipe(), "the first row of the search is picked");
+    }
+
+    @Test
     void anInputShortOfItsCountGivesNoSuit() {
         SuitBenchScreenHandler server = selectInScreen("superman");
         Play.give(SuitIngredients.FABRIC, 7, 0);

@@ -13,4 +13,9 @@ public class class_1041 {
     public int method_4502() {
         return 270;
     }
+
+    // the GUI scale: the scaled size above is the framebuffer's own, at scale 1
+    public double method_4495() {
+        return 1.0;
+    }
 }

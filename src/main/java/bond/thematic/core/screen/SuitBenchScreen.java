@@ -122,9 +122,6 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
 
     @Override
     protected void method_2389(class_332 matrices, float delta, int mouseX, int mouseY) {
-        // The search box is drawn before the background, in the same pass.
-        this.searchBox.method_25394(matrices, mouseX, mouseY, delta);
-
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.setShaderTexture(0, TEXTURE);
@@ -134,6 +131,8 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
         // The texture is treated as a 512 by 256 sheet, and the top-left 343 by field_2779 area is
         // drawn.
         matrices.method_25291(TEXTURE, i, j, this.getZOffset(), 0.0F, 0.0F, this.field_2792, this.field_2779, 512, 256);
+        // The search box is drawn over the background, in the same pass.
+        this.searchBox.method_25394(matrices, mouseX, mouseY, delta);
     }
 
     private void renderScrollbar(class_332 matrices, int x, int y, SuitRecipeList tradeOffers) {
@@ -241,8 +240,9 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
         if(this.field_2787 != null && !this.field_2787.method_7681()) {
             // An empty hovered slot whose method_34266 value is 36 to 45 is one of the ten recipe
             // slots. Subtracting 36 gives the requirement index, so 41 maps to requirement 5 of
-            // the current recipe. Empty stacks and field_8162 items show nothing.
-            if(this.field_2787.method_34266() >= 36 && this.field_2787.method_34266() < 46) {
+            // the current recipe. Empty stacks and field_8162 items show nothing, and nothing is
+            // shown while there is no current recipe.
+            if(this.field_2787.method_34266() >= 36 && this.field_2787.method_34266() < 46 && this.method_17577().getInventory().getRecipe() != null) {
                 //Renders ghost Item cost Tooltip.
                 int index = this.field_2787.method_34266() - 36;
                 class_1799 itemStack = this.method_17577().getInventory().getRecipe().getRequirements()[index];
@@ -345,7 +345,8 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     private void search() {
         String string = this.searchBox.method_1882();
         // The filter runs in the handler's inventory, so getRecipes() returns the filtered list
-        // afterwards. The scroll offset is not reset.
+        // afterwards. The scroll offset goes back to the top of the new list.
+        this.indexStartOffset = 0;
         this.field_2797.search(string);
     }
 

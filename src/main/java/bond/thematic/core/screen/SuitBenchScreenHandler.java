@@ -112,9 +112,9 @@ public class SuitBenchScreenHandler extends class_1703 {
         if(clickedSlot == this.outputSlot) return class_1799.field_8037;
 
         // canInsertItem returns a requirement index from 0 to 9, or -1 when the stack fits
-        // nowhere. Index 0 lands in inventory slot 36.
+        // nowhere. Index 0 lands in inventory slot 36. A stack already in that slot stays put.
         int index = this.inventory.canInsertItem(clickedSlot.method_7677());
-        if(index != -1) {
+        if(index != -1 && !(clickedSlot.field_7871 == this.inventory && clickedSlot.method_34266() == index + 36)) {
             itemStack = clickedSlot.method_7677().method_7972();
 
             class_1799 currentStack = this.inventory.method_5438(index + 36);

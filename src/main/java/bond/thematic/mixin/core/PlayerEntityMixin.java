@@ -475,6 +475,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
 
             class_1799 itemStack = this.method_6118(class_1304.field_6174);
             if ((itemStack.method_31574(class_1802.field_8833)) && (class_1770.method_7804(itemStack))) {
+                this.method_23669();
                 cir.setReturnValue(true);
             }
         }

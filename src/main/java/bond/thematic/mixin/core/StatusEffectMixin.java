@@ -22,7 +22,7 @@ public class StatusEffectMixin {
 		if(ThematicHelper.getArmor(entity) != null) {
 			if(statusEffect == class_1294.field_5924) {
 				if(entity.method_6032() < entity.method_6063()) {
-					entity.method_6025((float) ThematicHelper.getRegen(entity) * amplifier);
+					entity.method_6025((float) ThematicHelper.getRegen(entity) * (amplifier + 1));
 				}
 				ci.cancel();
 			} else if(statusEffect == class_1294.field_5899) {
@@ -35,10 +35,12 @@ public class StatusEffectMixin {
 				ci.cancel();
 			} else if(statusEffect == class_1294.field_5903 && entity instanceof class_1657) {
 				((class_1657) entity).method_7322(0.005f * (amplifier + 1));
+				ci.cancel();
 			} else if(statusEffect == class_1294.field_5922 && entity instanceof class_1657) {
 				if(!entity.method_37908().field_9236) {
 					((class_1657) entity).method_7344().method_7585(amplifier + 1, 1f);
 				}
+				ci.cancel();
 			} else if(statusEffect == class_1294.field_5915 && !entity.method_5999() || (statusEffect == class_1294.field_5921 && entity.method_5999())) {
 				entity.method_6025((float) ((ThematicHelper.getRegen(entity)) * 0.1f));
 				ci.cancel();

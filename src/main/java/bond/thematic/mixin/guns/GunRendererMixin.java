@@ -117,6 +117,7 @@ public class GunRendererMixin extends GeoItemRenderer<GunItem> implements GeoRen
                 blue,
                 alpha
         );
+        callbackInfo.cancel();
     }
 
     public class_2960 getTextureLocation(ThematicArmor animatable,class_1799 armorStack) {

@@ -28,7 +28,7 @@ public class BlockEntityRenderDispatcher {
 		if(player == null || armor == null || armorStack == null){
 			return;
 		}
-		boolean isCanceled = BlockEntityRendererCallback.PRE.invoker().interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumerProvider);
+		boolean isCanceled = BlockEntityRendererCallback.POST.invoker().interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumerProvider);
 		if(isCanceled){
 			ci.cancel();
 		}
@@ -43,7 +43,7 @@ public class BlockEntityRenderDispatcher {
 		if(player == null || armor == null || armorStack == null){
 			return;
 		}
-		boolean isCanceled = BlockEntityRendererCallback.POST.invoker().interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumerProvider);
+		boolean isCanceled = BlockEntityRendererCallback.PRE.invoker().interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumerProvider);
 		if(isCanceled){
 			ci.cancel();
 		}

@@ -69,7 +69,7 @@ public abstract class ClientEntityMixin implements PlayerGadgetInject, PlayerQui
 			return;
 		}
 
-		if(ThematicAbility.isActive(player, "glow")) {
+		if((Object) this == player && ThematicAbility.isActive(player, "glow")) {
 			cir.setReturnValue(armor.getGlowColor());
 		} else {
 			Integer value = TeamColorCallback.EVENT.invoker().interact(armor, armorStack, player);

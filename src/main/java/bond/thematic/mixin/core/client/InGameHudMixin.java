@@ -157,7 +157,10 @@ public abstract class InGameHudMixin {
 
                 for (var ability : abilities.entries()) {
 
-                    if(ability.getKey() == null) return;
+                    if(ability.getKey() == null) {
+                        context.method_51448().method_22909();
+                        return;
+                    }
 
                     if(ability.getKey().getType().equals(ThematicAbility.AbilityType.PASSIVE)) continue;
                     if(!ability.getKey().isVisible()) continue;
@@ -185,11 +188,11 @@ public abstract class InGameHudMixin {
                 }
 
                 //Display Armor On Screen
-                context.method_51431(this.method_1756(), itemStack, (int) (this.field_2011 - this.field_2011 * 0.04),  (int) (this.field_2029 * 0.015));
+                context.method_51431(this.method_1756(), armorItem, (int) (this.field_2011 - this.field_2011 * 0.04),  (int) (this.field_2029 * 0.015));
             }
         }
 
-        context.method_51448();
+        context.method_51448().method_22909();
 
         class_1799 armorStack = ThematicHelper.getArmorStack(playerEntity);
         ThematicArmor armor = ThematicHelper.getArmor(playerEntity);

@@ -46,20 +46,23 @@ public class RecipeBookGhostSlotsMixin {
     public void renderGhost(class_332 context, int x, int y, SuitRecipe suitRecipe, class_327 textRenderer, class_310 client) {
         x += 27;
         y -= 1;
+        // the mouse in the same scaled GUI coordinates as the slots
+        double mouseX = client.field_1729.method_1603() / client.method_22683().method_4495();
+        double mouseY = client.field_1729.method_1604() / client.method_22683().method_4495();
         for (int k = 0; k < 5; ++k) {
             class_1799 recipeItem = suitRecipe.getBuyItem(k);
             context.method_51427(recipeItem, x + (k * 18), y + 19);
             context.method_51431(textRenderer, recipeItem, x + (k * 18), y + 19);
-            if(client.field_1729.method_1603() >= x + (k * 18) && client.field_1729.method_1603() <= x + (k * 18) + 16 && client.field_1729.method_1604() >= y + 19 && client.field_1729.method_1604() <= y + 19 + 16) {
-                context.method_51446(textRenderer, recipeItem, (int) client.field_1729.method_1603(), (int) client.field_1729.method_1604());
+            if(mouseX >= x + (k * 18) && mouseX <= x + (k * 18) + 16 && mouseY >= y + 19 && mouseY <= y + 19 + 16) {
+                context.method_51446(textRenderer, recipeItem, (int) mouseX, (int) mouseY);
             }
         }
         for (int k = 0; k < 5; ++k) {
             class_1799 recipeItem = suitRecipe.getBuyItem(k + 5);
             context.method_51427(recipeItem, x + (k * 18), y + 38 - 1);
             context.method_51431(textRenderer, recipeItem, x + (k * 18), y + 38 - 1);
-            if(client.field_1729.method_1603() >= x + (k * 18) && client.field_1729.method_1603() <= x + (k * 18) + 16 && client.field_1729.method_1604() >= y + 38 - 1 && client.field_1729.method_1604() <= y + 38 - 1 + 16) {
-                context.method_51446(textRenderer, recipeItem, (int) client.field_1729.method_1603(), (int) client.field_1729.method_1604());
+            if(mouseX >= x + (k * 18) && mouseX <= x + (k * 18) + 16 && mouseY >= y + 38 - 1 && mouseY <= y + 38 - 1 + 16) {
+                context.method_51446(textRenderer, recipeItem, (int) mouseX, (int) mouseY);
             }
         }
         class_1799 returnItem = suitRecipe.getReturnItem();
