@@ -33,7 +33,7 @@ class AbilityKeyTest {
         Play.press("ability_1");
         int cd = clap.getCooldown(suit);
         // the suit's first tick seeded the cooldown at 0 and counted it down to -1
-        assertEquals(15 * (int) ThematicHelper.getUtility(Launcher.player) - 1, cd);
+        assertEquals((int) (15 * ThematicHelper.getUtility(Launcher.player)) - 1, cd);
         Play.press("ability_1");
         assertEquals(cd - 1, clap.getCooldown(suit), "refused while cooling down; the tick counts down");
     }

@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 // Job 4: each PRESS and TOGGLE ability reaches its own effect from a suit that carries it, by its key.
 class PressAndToggleAbilitiesTest {
     private final class_1657 player = Launcher.player;
-    private int utility;
+    private double utility;
 
     @BeforeAll
     static void boot() throws Exception {
@@ -70,7 +70,7 @@ class PressAndToggleAbilitiesTest {
 
     private class_1799 wear(String suit) {
         class_1799 stack = Play.wear(suit);
-        utility = (int) ThematicHelper.getUtility(player);
+        utility = ThematicHelper.getUtility(player);
         return stack;
     }
 
@@ -102,13 +102,13 @@ class PressAndToggleAbilitiesTest {
         assertEquals(8, near.method_18798().field_1350, 1e-6, "knocked along the look");
         assertEquals(500, far.method_6032());
         assertTrue(player.method_6059(class_1294.field_5909), "rooted by Slowness");
-        assertEquals(15 * utility - 1, cd(suit, "thunder_clap"));
+        assertEquals((int) (15 * utility) - 1, cd(suit, "thunder_clap"));
 
         Play.press("ability_0");
-        assertEquals(2 * utility - 1, cd(suit, "lightning_throw"));
+        assertEquals((int) (2 * utility) - 1, cd(suit, "lightning_throw"));
         Launcher.tick(1);
         assertEquals(1, Play.spawned(LightningThrownEntity.class).size(), "a bolt each tick while the cooldown runs");
-        Launcher.tick(2 * utility);
+        Launcher.tick((int) (2 * utility));
         assertEquals(0, cd(suit, "lightning_throw"));
     }
 
@@ -126,10 +126,11 @@ class PressAndToggleAbilitiesTest {
         assertTrue(ThematicAbility.isActive(suit, "gift_of_the_gods"));
         assertEquals(320, cd(suit, "gift_of_the_gods"));
         assertEquals(attack + 10, StatUtils.modifiedStat(BaseStats.ATTACK, suit, player), 1e-6, "active: +10 attack");
+        double activeUtility = ThematicHelper.getUtility(player);
         Launcher.tick(321);
         assertFalse(ThematicAbility.isActive(suit, "gift_of_the_gods"));
         int rest = cd(suit, "gift_of_the_gods");
-        assertTrue(rest > 0 && rest % 165 == 0, "then 165 times the truncated utility");
+        assertEquals((int) (165 * activeUtility), rest, "then 165 times the active utility, truncated");
 
         Play.press("equip_item");
         assertTrue(player.method_6079().method_7909() instanceof WWShield, "equip_ww gave the shield");
@@ -150,7 +151,7 @@ class PressAndToggleAbilitiesTest {
         assertHit(near, 500, 14);
         assertTrue(near.method_6059(EffectRegistry.BLEED) && near.method_6059(EffectRegistry.STUN));
         assertEquals(1, Play.spawned(LightningThrownEntity.class).size());
-        assertEquals(20 * utility - 1, cd(suit, "from_the_deep"));
+        assertEquals((int) (20 * utility) - 1, cd(suit, "from_the_deep"));
 
         Play.press("ability_2");
         assertTrue(ThematicAbility.isActive(suit, "trident_rush"));
@@ -169,7 +170,7 @@ class PressAndToggleAbilitiesTest {
         assertEquals(8, Play.spawned(TentacleEntity.class).get(0).method_23321(), 1e-6);
         Launcher.tick(1);
         assertHit(other, 500, 20);
-        assertEquals(14 * utility - 2, cd(suit, "tentacle_throw"));
+        assertEquals((int) (14 * utility) - 2, cd(suit, "tentacle_throw"));
         Launcher.tick(11);
         double vy = other.method_18798().field_1351;
         Launcher.tick(1);
@@ -232,7 +233,7 @@ class PressAndToggleAbilitiesTest {
         assertTrue(player.method_6047().method_7909() instanceof NthMace);
         Play.press("ability_0");
         assertTrue(near.method_6059(EffectRegistry.STUN));
-        assertEquals(15 * utility - 1, cd(suit, "mace_twirl"));
+        assertEquals((int) (15 * utility) - 1, cd(suit, "mace_twirl"));
         Launcher.tick(1);
         assertHit(near, 500, 20);
     }

@@ -2,8 +2,8 @@
  * Trident shockwave that runs only on the server. It fires when the ability is pressed with an
  * AquamanTrident in the main hand and the stored cooldown at zero. It plays the armor's charge
  * animation and spawns a LightningThrownEntity at the player. It then damages, afflicts and shoves
- * every other living entity near the player, and raises the cooldown by the player's truncated
- * utility times 20 ticks.
+ * every other living entity near the player, and raises the cooldown by the player's utility
+ * times 20 ticks, truncated.
  */
 package bond.thematic.core.ability;
 
@@ -79,9 +79,9 @@ public class AbilityFromTheDeep extends ThematicAbility {
             }
         });
 
-        // The cast binds to getUtility alone, so utility is truncated before the multiply: utility
-        // 1.9 gives 1 * 20 = 20 ticks.
-        incrementCooldown(armorStack, (int) ThematicHelper.getUtility(playerEntity) * 20);
+        // The cast takes the product, so utility is multiplied before it is truncated: utility
+        // 1.9 gives 1.9 * 20 = 38 ticks.
+        incrementCooldown(armorStack, (int) (ThematicHelper.getUtility(playerEntity) * 20));
     }
 
     @Override

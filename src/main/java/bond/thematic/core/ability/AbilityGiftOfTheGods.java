@@ -2,8 +2,8 @@
  * Timed buff, pressed on the server with no cooldown, that activates for 320 ticks. While active
  * it grants stun immunity, carries the stat offsets below and heals the attacking player a little
  * on each hit. The tick counts the stored cooldown down. If the cooldown is at zero while the buff
- * is still active, tick calls setActive again with cooldown() times the player's truncated
- * utility.
+ * is still active, tick calls setActive again with cooldown() times the player's utility,
+ * truncated.
  */
 package bond.thematic.core.ability;
 
@@ -110,10 +110,10 @@ public class AbilityGiftOfTheGods extends ThematicAbility {
 
         if (isActive(playerEntity, getId())) {
 
-            // While active with the cooldown at zero, setActive gets 165 times the truncated
-            // utility, so utility 2 gives 330. Otherwise the cooldown drops by one.
+            // While active with the cooldown at zero, setActive gets 165 times the utility,
+            // truncated, so utility 2 gives 330. Otherwise the cooldown drops by one.
             if (getCooldown(armorStack) <= 0) {
-                setActive((class_3222) playerEntity, armorStack, getId(), cooldown() * (int) ThematicHelper.getUtility(playerEntity), false);
+                setActive((class_3222) playerEntity, armorStack, getId(), (int) (cooldown() * ThematicHelper.getUtility(playerEntity)), false);
             } else decrementCooldown(armorStack);
 
 

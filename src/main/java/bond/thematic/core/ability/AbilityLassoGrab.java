@@ -1,6 +1,6 @@
 /*
  * Throws an EntityLassoProjectile from the player's eye height along their look direction when the
- * cooldown is zero. It then adds 14 times the player's truncated utility to the cooldown.
+ * cooldown is zero. It then adds 14 times the player's utility, truncated, to the cooldown.
  */
 package bond.thematic.core.ability;
 
@@ -34,8 +34,8 @@ public class AbilityLassoGrab extends ThematicAbility {
         entityLassoProjectile.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 2.0F, 0.8F);
         player.method_37908().method_8649(entityLassoProjectile);
 
-        // Utility 3.7 truncates to 3, so the cooldown rises by 42 ticks.
-        incrementCooldown(armorStack, cooldown() * (int) ThematicHelper.getUtility(player));
+        // Utility 3.7 gives 14 * 3.7 = 51.8, truncated to 51, so the cooldown rises by 51 ticks.
+        incrementCooldown(armorStack, (int) (cooldown() * ThematicHelper.getUtility(player)));
     }
 
 

@@ -1,6 +1,6 @@
 /*
  * Short lightning burst. Press, on the server with zero cooldown, swings the active hand and adds
- * 2 times the player's truncated utility to the cooldown. Each tick the cooldown is above zero, a
+ * 2 times the player's utility, truncated, to the cooldown. Each tick the cooldown is above zero, a
  * LightningThrownEntity spawns just above the player and the cooldown drops by one. The cooldown
  * therefore also counts the remaining bursts.
  */
@@ -48,7 +48,7 @@ public class AbilityLightningThrow extends ThematicAbility {
         // Plays the swing for whichever hand is currently active.
         playerEntity.method_23667(playerEntity.method_6058(), true);
 
-        incrementCooldown(armorStack, cooldown() * (int) ThematicHelper.getUtility(playerEntity));
+        incrementCooldown(armorStack, (int) (cooldown() * ThematicHelper.getUtility(playerEntity)));
     }
 
     @Override

@@ -72,9 +72,9 @@ public class AbilityMaceTwirl extends ThematicAbility {
                 }
             });
         });
-        // Utility is cast to int before multiplying, so it truncates: utility 2.7 gives 15 * 2 =
-        // 30, and utility below 1 gives a cooldown of 0.
-        incrementCooldown(stack, cooldown() * ((int) ThematicHelper.getUtility(playerEntity)));
+        // The product is cast to int after multiplying: utility 2.7 gives 15 * 2.7 = 40.5, so
+        // 40, and utility below 1 still gives a cooldown above 0.
+        incrementCooldown(stack, (int) (cooldown() * ThematicHelper.getUtility(playerEntity)));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AbilityRoaringSeas extends ThematicAbility {
         if (p.method_37908() instanceof class_3218 world) {
             if (isActive(p, this.getId())) {
                 if (this.getCooldown(s) <= 0) {
-                    ThematicAbility.setActive((class_3222) p, s, this.getId(), this.cooldown() * (int) ThematicHelper.getUtility(p), false);
+                    ThematicAbility.setActive((class_3222) p, s, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
                     world.method_27910(Integer.MAX_VALUE, 0, false, false);
                 }else {
                     if (p.method_5809()) p.method_5646();

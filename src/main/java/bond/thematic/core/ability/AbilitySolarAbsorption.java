@@ -40,7 +40,7 @@ public class AbilitySolarAbsorption extends ThematicAbility {
             if(!p.method_37908().method_8530()) return;
             if(p.method_37908().method_22339(p.method_24515()) < 8) return; // only recharges during the day at light level 8 or above
         }else if(this.getCooldown(s) <= 0){
-            ThematicAbility.setActive((class_3222) p, s, this.getId(), this.cooldown() * (int)ThematicHelper.getUtility(p), false);
+            ThematicAbility.setActive((class_3222) p, s, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
             return;
         }
         this.decrementCooldown(s);

@@ -61,7 +61,7 @@ public class AbilitySpeedForce extends ThematicAbility {
         if(p.method_37908().field_9236)return;
         if (isActive(p, this.getId())){
             if(this.getCooldown(s) <= 0)
-                ThematicAbility.setActive((class_3222) p, s, this.getId(), this.cooldown() * (int)ThematicHelper.getUtility(p), false);
+                ThematicAbility.setActive((class_3222) p, s, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
             else {
                 class_238 hit = p.method_5829().method_1009(32, 32, 32);
                 p.method_6092(new class_1293(EffectRegistry.BLUR, 1, 99, false, false));

@@ -25,7 +25,7 @@ public class AbilityTentacleThrow extends ThematicAbility {
             p.method_37908().method_8649(tentacleEntity);
             tentacleEntity.triggerAnim("tentacle_controller", "throw");
             if(!hitResult.method_17783().equals(class_239.class_240.field_1333))
-                this.incrementCooldown(stack,this.cooldown() * (int)ThematicHelper.getUtility(p));
+                this.incrementCooldown(stack,(int) (this.cooldown() * ThematicHelper.getUtility(p)));
         }
     }
 

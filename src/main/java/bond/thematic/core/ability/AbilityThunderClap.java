@@ -33,7 +33,7 @@ public class AbilityThunderClap extends ThematicAbility {
                 e.field_6007 = true;
                 e.field_6037 = true;
             });
-            this.incrementCooldown(stack, this.cooldown() * (int)ThematicHelper.getUtility(p));
+            this.incrementCooldown(stack, (int) (this.cooldown() * ThematicHelper.getUtility(p)));
         }
     }
 
