@@ -12,6 +12,7 @@ import bond.thematic.core.registries.effect.EffectRegistry;
 import java.util.List;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
+import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -129,11 +130,7 @@ class WeaponsTest {
         Launcher.tick(3);
         // stuck in the wall, it is saved, and loaded back as the world loads entities
         AquamanTridentEntity thrown = spawned(AquamanTridentEntity.class).get(0);
-        class_2487 saved = thrown.method_5647(new class_2487());
-        thrown.method_31472();
-        AquamanTridentEntity loaded = new AquamanTridentEntity(Launcher.world);
-        loaded.method_5651(saved);
-        Launcher.world.method_8649(loaded);
+        reload(thrown, new AquamanTridentEntity(Launcher.world));
         Launcher.tick(10);
         assertTrue(holds(Play.item("aquamantrident")));
     }
@@ -217,11 +214,7 @@ class WeaponsTest {
         class_1799 gun = p.method_6047();
         gun.method_7913(Launcher.world, p, class_1268.field_5808);
         EntityExplosiveGel fired = spawned(EntityExplosiveGel.class).get(0);
-        class_2487 saved = fired.method_5647(new class_2487());
-        fired.method_31472();
-        EntityExplosiveGel loaded = new EntityExplosiveGel(Launcher.world);
-        loaded.method_5651(saved);
-        Launcher.world.method_8649(loaded);
+        EntityExplosiveGel loaded = reload(fired, new EntityExplosiveGel(Launcher.world));
         Launcher.tick(1);
         gun.method_7913(Launcher.world, p, class_1268.field_5808);
         assertTrue(loaded.method_31481());
@@ -246,5 +239,14 @@ class WeaponsTest {
         Play.press("ability_4");
         Launcher.tick(1);
         assertFalse(holds(Play.item("explosivegelgun")), "equip_explosivegelgun off takes the gun back");
+    }
+
+    // the entity is saved and taken away, and the fresh one loaded from what was saved, as the world does
+    private static <T extends class_1297> T reload(class_1297 saved, T loaded) {
+        class_2487 nbt = saved.method_5647(new class_2487());
+        saved.method_31472();
+        loaded.method_5651(nbt);
+        Launcher.world.method_8649(loaded);
+        return loaded;
     }
 }
