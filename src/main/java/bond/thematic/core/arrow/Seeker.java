@@ -17,9 +17,9 @@ public class Seeker extends ThematicArrow {
     @Override
     public void onCollision(class_1297 entity, class_239 hitResult) {
         if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
-            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(entity2 -> {
-                if (entity != entity2) {
-                    entity2.method_6092(new class_1293(class_1294.field_5912, 140, 0));
+            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(target -> {
+                if (entity != target) {
+                    target.method_6092(new class_1293(class_1294.field_5912, 140, 0));
                 }
             });
         }

@@ -28,16 +28,16 @@ public class Smoke extends ThematicArrow {
         }
         if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
 
-            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(entity2 -> {
-                entity2.method_6092(new class_1293(class_1294.field_5919, 60, 2, false, false));
+            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 4).forEach(target -> {
+                target.method_6092(new class_1293(class_1294.field_5919, 60, 2, false, false));
             });
 
             // Tell every player tracking each block in the cloud to spawn smoke particles there
-            GadgetUtil.applyCircle(hitResult.method_17784(), 5).forEach(i -> {
+            GadgetUtil.applyCircle(hitResult.method_17784(), 5).forEach(block -> {
                 class_2540 buffer = PacketByteBufs.create();
-                buffer.method_10807(i);
+                buffer.method_10807(block);
                 buffer.method_10814("SMOKE");
-                for (class_3222 serverPlayer : PlayerLookup.tracking((class_3218) entity.method_37908(), i)) {
+                for (class_3222 serverPlayer : PlayerLookup.tracking((class_3218) entity.method_37908(), block)) {
                     ServerPlayNetworking.send(serverPlayer, JL1.PARTICLE, buffer);
                 }
             });

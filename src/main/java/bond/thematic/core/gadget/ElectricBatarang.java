@@ -44,9 +44,9 @@ public class ElectricBatarang extends ThematicGadget {
                 }
             });
 
-            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 2).forEach(entity2 -> {
+            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 2).forEach(target -> {
                 if (entity.method_24921() != null) {
-                    if (entity2 != entity.method_24921()) entity2.method_6092(new class_1293(EffectRegistry.STUN, 30, 0));
+                    if (target != entity.method_24921()) target.method_6092(new class_1293(EffectRegistry.STUN, 30, 0));
                 }
             });
         }

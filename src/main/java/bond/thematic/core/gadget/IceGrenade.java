@@ -41,23 +41,23 @@ public class IceGrenade extends ThematicGadget {
                 }
             });
 
-            GadgetUtil.applyCircle(hr.method_17784(), 4).forEach(x -> {
+            GadgetUtil.applyCircle(hr.method_17784(), 4).forEach(block -> {
                 class_2540 passedData = PacketByteBufs.create();
-                passedData.method_10807(x);
+                passedData.method_10807(block);
                 passedData.method_10814("FREEZE");
 
-                for(class_3222 player : PlayerLookup.tracking((class_3218) tte.method_37908(), x)){
+                for(class_3222 player : PlayerLookup.tracking((class_3218) tte.method_37908(), block)){
                     ServerPlayNetworking.send(player, JL1.PARTICLE, passedData);
                 }
 
                 class_1297 user = tte.method_24921();
                 if(user instanceof class_1657 player){
-                    if(tte.method_37908().method_8320(x).method_26204() == class_2246.field_10124 && tte.method_37908().method_8320(x.method_10087(1)).method_26204() != class_2246.field_10124){
-                        if(player.method_7343(x, player.method_5735(), getItem().method_7854())){
-                            tte.method_37908().method_8501(x, BlockRegistry.ICY_BLOCK.method_9564());
-                            class_2680 state = tte.method_37908().method_8320(x);
+                    if(tte.method_37908().method_8320(block).method_26204() == class_2246.field_10124 && tte.method_37908().method_8320(block.method_10087(1)).method_26204() != class_2246.field_10124){
+                        if(player.method_7343(block, player.method_5735(), getItem().method_7854())){
+                            tte.method_37908().method_8501(block, BlockRegistry.ICY_BLOCK.method_9564());
+                            class_2680 state = tte.method_37908().method_8320(block);
                             if (state.method_26204() == BlockRegistry.ICY_BLOCK)
-                                tte.method_37908().method_8501(x, state.method_11657(BlockIcy.LAYERS, random.nextInt(4) + 1));
+                                tte.method_37908().method_8501(block, state.method_11657(BlockIcy.LAYERS, random.nextInt(4) + 1));
                         }
                     }
                 }

@@ -32,12 +32,12 @@ public class SmokePelletGadget extends ThematicGadget {
                 }
             });
 
-            GadgetUtil.applyCircle(hr.method_17784(), 5).forEach(x -> {
+            GadgetUtil.applyCircle(hr.method_17784(), 5).forEach(block -> {
                 class_2540 passedData = PacketByteBufs.create();
-                passedData.method_10807(x);
+                passedData.method_10807(block);
                 passedData.method_10814("SMOKE");
 
-                for(class_3222 player : PlayerLookup.tracking((class_3218) tte.method_37908(), x)){
+                for(class_3222 player : PlayerLookup.tracking((class_3218) tte.method_37908(), block)){
                     ServerPlayNetworking.send(player, JL1.PARTICLE, passedData);
                 }
             });
