@@ -13,8 +13,8 @@ public class BatarangGadget extends ThematicGadget {
     }
 
     @Override
-    public void onEntityHit(class_1297 entity, class_1297 threadEntity, class_3966 entityHitResult) {
-        super.onEntityHit(entity, threadEntity, entityHitResult);
+    public void onEntityHit(class_1297 entity, class_1297 attacker, class_3966 entityHitResult) {
+        super.onEntityHit(entity, attacker, entityHitResult);
         if (Math.random() > 0.9) {
             if (entityHitResult.method_17782() != null) {
                 if (entityHitResult.method_17782() instanceof class_1657) {

@@ -16,13 +16,13 @@ public class BolaGadget extends ThematicGadget {
     }
 
     @Override
-    public void onEntityHit(class_1297 entity, class_1297 threadEntity, class_3966 entityHitResult) {
-        super.onEntityHit(entity, threadEntity, entityHitResult);
+    public void onEntityHit(class_1297 entity, class_1297 attacker, class_3966 entityHitResult) {
+        super.onEntityHit(entity, attacker, entityHitResult);
 
-        class_1799 bindedLasso = new class_1799(JL1.BOLA_ITEM);
-        bindedLasso.method_7978(class_1893.field_9113, 1);
+        class_1799 boundBola = new class_1799(JL1.BOLA_ITEM);
+        boundBola.method_7978(class_1893.field_9113, 1);
         if (entityHitResult.method_17782() instanceof class_1309 living && living.method_6118(class_1304.field_6169).method_7909() != JL1.LASSO_ITEM && living.method_6118(class_1304.field_6169).method_7909() != JL1.BOLA_ITEM)
             living.method_5775(living.method_6118(class_1304.field_6169));
-        entityHitResult.method_17782().method_5673(class_1304.field_6169, bindedLasso);
+        entityHitResult.method_17782().method_5673(class_1304.field_6169, boundBola);
     }
 }

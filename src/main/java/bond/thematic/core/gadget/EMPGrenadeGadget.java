@@ -40,9 +40,9 @@ public class EMPGrenadeGadget extends ThematicGadget {
                                 ((class_1657) target).method_7357().method_7906(itemStack.method_7909(), (int)(thematicGadget.cooldown() * ThematicHelper.getUtility((class_1657) target)));
                             }
                             for (class_1799 itemStack : ((class_1657) target).getQuiverInventory().arrows) {
-                                ThematicArrow thematicGadget = ThematicHelper.getArrow(itemStack);
-                                if (thematicGadget == null) continue;
-                                ((class_1657) target).method_7357().method_7906(itemStack.method_7909(), (int)(thematicGadget.cooldown() * ThematicHelper.getUtility((class_1657) target)));
+                                ThematicArrow thematicArrow = ThematicHelper.getArrow(itemStack);
+                                if (thematicArrow == null) continue;
+                                ((class_1657) target).method_7357().method_7906(itemStack.method_7909(), (int)(thematicArrow.cooldown() * ThematicHelper.getUtility((class_1657) target)));
                             }
                         }
                     }

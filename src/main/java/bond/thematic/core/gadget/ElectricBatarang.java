@@ -53,8 +53,8 @@ public class ElectricBatarang extends ThematicGadget {
     }
 
     @Override
-    public void onEntityHit(class_1297 entity, class_1297 threadEntity, class_3966 entityHitResult) {
-        super.onEntityHit(entity, threadEntity, entityHitResult);
+    public void onEntityHit(class_1297 entity, class_1297 attacker, class_3966 entityHitResult) {
+        super.onEntityHit(entity, attacker, entityHitResult);
         if (entityHitResult.method_17782() instanceof class_1548 creeper) {
             creeper.method_5800((class_3218) entity.method_37908(), new class_1538(class_1299.field_6112, entityHitResult.method_17782().method_37908()));
         }

@@ -22,10 +22,10 @@ public class ExplosiveBatarangGadget extends ThematicGadget {
     }
 
     @Override
-    public void onEntityHit(class_1297 entity, class_1297 threadEntity, class_3966 entityHitResult) {
+    public void onEntityHit(class_1297 entity, class_1297 attacker, class_3966 entityHitResult) {
         entity.method_37908().method_8437(entity, entityHitResult.method_17784().field_1352, entityHitResult.method_17784().field_1351, entityHitResult.method_17784().field_1350, 1.5f, class_1937.class_7867.field_40888);
         entity.method_31472();
-        super.onEntityHit(entity, threadEntity, entityHitResult);
+        super.onEntityHit(entity, attacker, entityHitResult);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class HeatedBatarangGadget extends ThematicGadget {
 
 
     @Override
-    public void onEntityHit(class_1297 entity, class_1297 threadEntity, class_3966 entityHitResult) {
+    public void onEntityHit(class_1297 entity, class_1297 attacker, class_3966 entityHitResult) {
         entityHitResult.method_17782().method_5639(3);
-        super.onEntityHit(entity, threadEntity, entityHitResult);
+        super.onEntityHit(entity, attacker, entityHitResult);
     }
 }
