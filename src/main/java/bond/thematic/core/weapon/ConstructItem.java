@@ -33,11 +33,11 @@ public class ConstructItem extends ThematicWeaponEquippable {
             if (itemStack != null && ThematicAbility.hasAbility(playerEntity, "equip_greenlanternring"))
                 return;
 
-            for (class_1799 itemStack1 : playerEntity.method_31548().field_7547) {
-                if (itemStack1.method_7909() != null) {
+            for (class_1799 inventoryStack : playerEntity.method_31548().field_7547) {
+                if (inventoryStack.method_7909() != null) {
                     for (class_1799 equippable : this.getAbility().getEquippables()) {
-                        if (itemStack1.method_7909() == equippable.method_7909()) {
-                            playerEntity.method_31548().method_5441(playerEntity.method_31548().field_7547.indexOf(itemStack1));
+                        if (inventoryStack.method_7909() == equippable.method_7909()) {
+                            playerEntity.method_31548().method_5441(playerEntity.method_31548().field_7547.indexOf(inventoryStack));
                         }
                     }
                 }

@@ -70,8 +70,8 @@ public class NthMace extends ThematicWeaponEquippable implements IEquippable {
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657) {
             class_1657 playerEntity = (class_1657) user;
-            int i = this.method_7881(stack) - remainingUseTicks;
-            if (i >= 10) {
+            int useTicks = this.method_7881(stack) - remainingUseTicks;
+            if (useTicks >= 10) {
                 NthMaceEntity maceEntity = (NthMaceEntity)this.createThrowable(world, stack, user);
                 maceEntity.throwMace(playerEntity, stack);
                 world.method_43129(null, maceEntity, class_3417.field_15001, class_3419.field_15248, 1.0F, 1.0F);
