@@ -17,7 +17,6 @@ public class Flash extends ThematicArrow {
 	@Override
 	public void onCollision(class_1297 entity, class_239 hitResult) {
 		if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
-			hitResult.method_17784();
 			if (entity.method_37908().field_9236) {
 				entity.method_37908().method_8406(
 						class_2398.field_11248,

@@ -21,9 +21,9 @@ public class Kryptonite extends ThematicArrow {
         class_1297 entity = entityHitResult.method_17782();
         if (entity instanceof class_1657 player && ThematicAbility.hasAbility(player, "weakness_kryptonite")) {
             entity.method_5643(ThematicDamageSource.of(entity.method_37908(), ThematicDamageSource.KRYPTONITE, projectile, attacker), 100.0F);
-            ((class_1657) entity).method_6092(new class_1293(class_1294.field_5909, 100, 25, false, false));
-            ((class_1657) entity).method_6092(new class_1293(class_1294.field_5916, 100, 1, false, false));
-            ((class_1657) entity).method_6092(new class_1293(class_1294.field_5911, 120, 50, false, false));
+            player.method_6092(new class_1293(class_1294.field_5909, 100, 25, false, false));
+            player.method_6092(new class_1293(class_1294.field_5916, 100, 1, false, false));
+            player.method_6092(new class_1293(class_1294.field_5911, 120, 50, false, false));
         } else {
             entity.method_5643(ThematicDamageSource.of(entity.method_37908(), ThematicDamageSource.KRYPTONITE, projectile, attacker), 3.0F);
         }
