@@ -145,7 +145,7 @@ public class ThematicBowItem extends class_1792 implements IEquippable, GeoItem 
                         thematicArrowEntity.setItem(arrowStack);
                         serverWorld.method_8649(thematicArrowEntity);
                         player.method_7357().method_7906(arrowStack.method_7909(), (int) (ThematicHelper.getUtility(player) * thematicArrow.cooldown()));
-                        this.triggerAnim(player, GeoItem.getOrAssignId(stack, (class_3218) level), "bow_controller", "shoot");
+                        this.triggerAnim(player, GeoItem.getOrAssignId(stack, serverWorld), "bow_controller", "shoot");
                         break;
                     }
                 }
