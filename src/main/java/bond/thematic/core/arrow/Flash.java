@@ -17,7 +17,6 @@ public class Flash extends ThematicArrow {
 	@Override
 	public void onCollision(class_1297 entity, class_239 hitResult) {
 		if (hitResult.method_17783().equals(class_239.class_240.field_1332) || hitResult.method_17783().equals(class_239.class_240.field_1331)) {
-			hitResult.method_17784();
 			if (entity.method_37908().field_9236) {
 				entity.method_37908().method_8406(
 						class_2398.field_11248,
@@ -31,10 +30,10 @@ public class Flash extends ThematicArrow {
 			}
 			
 			GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 2).forEach(
-					entity2 -> {
-						if (entity != entity2) {
-							entity2.method_6092(new class_1293(class_1294.field_5919, 20, 0));
-							entity2.method_6092(new class_1293(class_1294.field_5916, 50, 0));
+					target -> {
+						if (entity != target) {
+							target.method_6092(new class_1293(class_1294.field_5919, 20, 0));
+							target.method_6092(new class_1293(class_1294.field_5916, 50, 0));
 						}
 					}
 			);

@@ -44,17 +44,17 @@ public class ElectricBatarang extends ThematicGadget {
                 }
             });
 
-            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 2).forEach(entity2 -> {
+            GadgetUtil.effectCircle(entity.method_37908(), hitResult.method_17784(), 2).forEach(target -> {
                 if (entity.method_24921() != null) {
-                    if (entity2 != entity.method_24921()) entity2.method_6092(new class_1293(EffectRegistry.STUN, 30, 0));
+                    if (target != entity.method_24921()) target.method_6092(new class_1293(EffectRegistry.STUN, 30, 0));
                 }
             });
         }
     }
 
     @Override
-    public void onEntityHit(class_1297 entity, class_1297 threadEntity, class_3966 entityHitResult) {
-        super.onEntityHit(entity, threadEntity, entityHitResult);
+    public void onEntityHit(class_1297 entity, class_1297 attacker, class_3966 entityHitResult) {
+        super.onEntityHit(entity, attacker, entityHitResult);
         if (entityHitResult.method_17782() instanceof class_1548 creeper) {
             creeper.method_5800((class_3218) entity.method_37908(), new class_1538(class_1299.field_6112, entityHitResult.method_17782().method_37908()));
         }
