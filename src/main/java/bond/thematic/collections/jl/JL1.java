@@ -58,7 +58,6 @@ import bond.thematic.core.network.CheckHitReceiver;
 import bond.thematic.core.registries.armors.ability.AbilityRegistry;
 import bond.thematic.core.registries.armors.ability.ThematicAbility;
 import bond.thematic.core.registries.armors.armor.ArmorRegistry;
-import bond.thematic.core.registries.armors.armor.ThematicArmor;
 import bond.thematic.core.registries.armors.gadget.ThematicGadget;
 import bond.thematic.core.registries.entity.EntityRegistry;
 import bond.thematic.core.registries.entity.ThematicVehicleEntity;
@@ -152,26 +151,26 @@ public class JL1 extends Collection {
      * its entity-type parameter and calls the world-only constructor. Sizes are 0.5F by 0.5F or
      * 2.5F by 2.5F. This one is keyed "fish" but builds PiranhaEntity.
      */
-    public static final class_1299<PiranhaEntity> TROPICAL_FISH = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<PiranhaEntity>create(class_1311.field_17715, (entity, world) -> new PiranhaEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "fish"));
-    public static final class_1299<AquamanTridentEntity> AQUAMAN_TRIDENT = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<AquamanTridentEntity>create(class_1311.field_17715, (entity, world) -> new AquamanTridentEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "aquamantrident"));
-    public static final class_1299<NthMaceEntity> NTH_MACE = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<NthMaceEntity>create(class_1311.field_17715, (entity, world) -> new NthMaceEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "nthmace"));
+    public static final class_1299<PiranhaEntity> TROPICAL_FISH = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<PiranhaEntity>create(class_1311.field_17715, (type, world) -> new PiranhaEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "fish"));
+    public static final class_1299<AquamanTridentEntity> AQUAMAN_TRIDENT = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<AquamanTridentEntity>create(class_1311.field_17715, (type, world) -> new AquamanTridentEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "aquamantrident"));
+    public static final class_1299<NthMaceEntity> NTH_MACE = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<NthMaceEntity>create(class_1311.field_17715, (type, world) -> new NthMaceEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "nthmace"));
     /**
      * From here through CANARYBIKE_ENTITY the types use the larger 2.5F size. Four of them later
      * get vehicle attributes in createEntities.
      */
-    public static final class_1299<BatwingEntity> BATWING_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<BatwingEntity>create(class_1311.field_17715, (entity, world) -> new BatwingEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "batwing"));
-    public static final class_1299<SeaCreatureEntity> SEA_CREATURE_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<SeaCreatureEntity>create(class_1311.field_17715, (entity, world) -> new SeaCreatureEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "sea_creature"));
-    public static final class_1299<TentacleEntity> TENTACLE = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<TentacleEntity>create(class_1311.field_17715, (entity, world) -> new TentacleEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "tentacle"));
-    public static final class_1299<InvisibleJetEntity> INVISIBLEJET_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<InvisibleJetEntity>create(class_1311.field_17715, (entity, world) -> new InvisibleJetEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "invisiblejet"));
-    public static final class_1299<BatmobileEntity> BATMOBILE_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<BatmobileEntity>create(class_1311.field_17715, (entity, world) -> new BatmobileEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "batmobile"));
-    public static final class_1299<CanaryBikeEntity> CANARYBIKE_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<CanaryBikeEntity>create(class_1311.field_17715, (entity, world) -> new CanaryBikeEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "canarybike"));
+    public static final class_1299<BatwingEntity> BATWING_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<BatwingEntity>create(class_1311.field_17715, (type, world) -> new BatwingEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "batwing"));
+    public static final class_1299<SeaCreatureEntity> SEA_CREATURE_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<SeaCreatureEntity>create(class_1311.field_17715, (type, world) -> new SeaCreatureEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "sea_creature"));
+    public static final class_1299<TentacleEntity> TENTACLE = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<TentacleEntity>create(class_1311.field_17715, (type, world) -> new TentacleEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "tentacle"));
+    public static final class_1299<InvisibleJetEntity> INVISIBLEJET_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<InvisibleJetEntity>create(class_1311.field_17715, (type, world) -> new InvisibleJetEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "invisiblejet"));
+    public static final class_1299<BatmobileEntity> BATMOBILE_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<BatmobileEntity>create(class_1311.field_17715, (type, world) -> new BatmobileEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "batmobile"));
+    public static final class_1299<CanaryBikeEntity> CANARYBIKE_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<CanaryBikeEntity>create(class_1311.field_17715, (type, world) -> new CanaryBikeEntity(world)).dimensions(class_4048.method_18385(2.5F, 2.5F)).build(), new class_2960("thematic", "canarybike"));
     /**
      * The last three types go back to the 0.5F size. None of them is given default attributes in
      * createEntities.
      */
-    public static final class_1299<EntityGrappleHook> GRAPPLE_HOOK_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<EntityGrappleHook>create(class_1311.field_17715, (entity, world) -> new EntityGrappleHook(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "grapple_hook_entity"));
-    public static final class_1299<EntityExplosiveGel> EXPLOSIVE_GEL_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<EntityExplosiveGel>create(class_1311.field_17715, (entity, world) -> new EntityExplosiveGel(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "explosive_gel_entity"));
-    public static final class_1299<ShieldThrownEntity> WONDER_WOMAN_SHIELD = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<ShieldThrownEntity>create(class_1311.field_17715, (entity, world) -> new ShieldThrownEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "ww_shield"));
+    public static final class_1299<EntityGrappleHook> GRAPPLE_HOOK_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<EntityGrappleHook>create(class_1311.field_17715, (type, world) -> new EntityGrappleHook(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "grapple_hook_entity"));
+    public static final class_1299<EntityExplosiveGel> EXPLOSIVE_GEL_ENTITY = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<EntityExplosiveGel>create(class_1311.field_17715, (type, world) -> new EntityExplosiveGel(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "explosive_gel_entity"));
+    public static final class_1299<ShieldThrownEntity> WONDER_WOMAN_SHIELD = EntityRegistry.registerEntity(FabricEntityTypeBuilder.<ShieldThrownEntity>create(class_1311.field_17715, (type, world) -> new ShieldThrownEntity(world)).dimensions(class_4048.method_18385(0.5F, 0.5F)).build(), new class_2960("thematic", "ww_shield"));
     /**
      * Another ItemRegistry registration, not a weapon. The empty third constructor argument
      * matches the one the construct items pass.
@@ -208,8 +207,7 @@ public class JL1 extends Collection {
 
         // The reward is taken from registerArmor's return value, not from the freshly built
         // MartianManhunter.
-        ThematicArmor collectionArmor = ArmorRegistry.registerArmor(new MartianManhunter(this, "martian_manhunter"));
-        setCollectionReward(collectionArmor);
+        setCollectionReward(ArmorRegistry.registerArmor(new MartianManhunter(this, "martian_manhunter")));
     }
 
     /**
