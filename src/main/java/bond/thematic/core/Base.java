@@ -144,7 +144,6 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2960;
 import net.minecraft.class_3917;
 import net.minecraft.class_4048;
-import net.minecraft.class_4174;
 import net.minecraft.class_572;
 import net.minecraft.class_6019;
 import net.minecraft.class_7923;
