@@ -58,9 +58,9 @@ public class BlockAmmoBench extends class_2237 implements class_2343 {
 
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-        AmmoInventory gadgetInventory = player.getAmmoInventory();
+        AmmoInventory ammoInventory = player.getAmmoInventory();
         class_2586 blockEntity = world.method_8321(pos);
-        if(gadgetInventory == null || !(blockEntity instanceof BlockEntityAmmoBench)) {
+        if(ammoInventory == null || !(blockEntity instanceof BlockEntityAmmoBench)) {
             return class_1269.method_29236(world.field_9236);
         }
 
@@ -72,7 +72,7 @@ public class BlockAmmoBench extends class_2237 implements class_2343 {
         if(world.field_9236) {
             return class_1269.field_5812;
         } else {
-            player.method_17355(new class_747((syncId, inventory, playerEntity) -> new AmmoBenchHandler(syncId, inventory, gadgetInventory), CONTAINER_NAME));
+            player.method_17355(new class_747((syncId, inventory, playerEntity) -> new AmmoBenchHandler(syncId, inventory, ammoInventory), CONTAINER_NAME));
             return class_1269.field_21466;
         }
     }
