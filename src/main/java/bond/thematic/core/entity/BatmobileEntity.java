@@ -83,7 +83,7 @@ public class BatmobileEntity extends ThematicVehicleEntity implements class_1316
                     forwardSpeed *= 0.25F;
                 }
 
-                this.method_6125((float) 0.75);
+                this.method_6125(0.75F);
 
                 super.method_6091(new class_243(sidewaysSpeed, pos.field_1351, forwardSpeed));
             }

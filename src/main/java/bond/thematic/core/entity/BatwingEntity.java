@@ -2,7 +2,7 @@
  * Defines a rideable vehicle entity whose motion follows its rider. spawn builds one at the
  * player's position, mounts the player with force flag true, then adds the entity with
  * method_8649. On each method_5773 call it copies the rider's head yaw and pitch, and
- * invisibleJetTravel adds velocity along the rider's look vector before the superclass runs.
+ * batwingTravel adds velocity along the rider's look vector before the superclass runs.
  * method_6091 halves sideways input and cuts backward input to a quarter before passing it on.
  * method_5865 places the passenger 0.375 below the vehicle.
  */
@@ -33,10 +33,10 @@ public class BatwingEntity extends ThematicVehicleEntity {
      * before method_8649 adds the entity to the player's world.
      */
     public static void spawn(class_1657 player) {
-        BatwingEntity invisibleJetEntity = new BatwingEntity(player.method_37908());
-        invisibleJetEntity.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
-        player.method_5873(invisibleJetEntity, true);
-        player.method_37908().method_8649(invisibleJetEntity);
+        BatwingEntity batwing = new BatwingEntity(player.method_37908());
+        batwing.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
+        player.method_5873(batwing, true);
+        player.method_37908().method_8649(batwing);
     }
 
 
@@ -84,7 +84,7 @@ public class BatwingEntity extends ThematicVehicleEntity {
      * Velocity is read once into velocity at the start, so every method_18800 call below builds on
      * that same snapshot. The method_37416 branch then adds to the look-based velocity set just before it.
      */
-    public void invisibleJetTravel(class_1309 playerEntity) {
+    public void batwingTravel(class_1309 playerEntity) {
         if (playerEntity != null) {
             double velocityY = this.method_18798().field_1351;
             double lookY = playerEntity.method_5720().field_1351;
@@ -128,7 +128,7 @@ public class BatwingEntity extends ThematicVehicleEntity {
         if (this.method_5805() && this.method_5642() != null) {
             var playerEntity = this.method_5642();
             this.method_5710(playerEntity.method_5791(), playerEntity.method_36455());
-            invisibleJetTravel(playerEntity);
+            batwingTravel(playerEntity);
         }
         super.method_5773();
 

@@ -43,10 +43,10 @@ public class CanaryBikeEntity extends ThematicVehicleEntity implements class_131
     }
 
     public static void spawn(class_1657 player) {
-        CanaryBikeEntity CanaryBike = new CanaryBikeEntity(player.method_37908());
-        CanaryBike.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
-        player.method_5873(CanaryBike, true);
-        player.method_37908().method_8649(CanaryBike);
+        CanaryBikeEntity canaryBike = new CanaryBikeEntity(player.method_37908());
+        canaryBike.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
+        player.method_5873(canaryBike, true);
+        player.method_37908().method_8649(canaryBike);
     }
 
 

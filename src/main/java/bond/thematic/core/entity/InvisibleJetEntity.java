@@ -35,19 +35,19 @@ public class InvisibleJetEntity extends ThematicVehicleEntity {
         return true;
     }
 
-    public void method_6091(class_243 vec3) {
+    public void method_6091(class_243 movementInput) {
         if (this.method_5805() && this.method_5782()) {
-            class_1309 livingEntity = (class_1309)this.method_5642();
-            float f = livingEntity.field_6212 * 0.5F;
-            float g = livingEntity.field_6250;
-            if (g <= 0.0F) {
-                g *= 0.25F;
+            class_1309 livingEntity = this.method_5642();
+            float sideways = livingEntity.field_6212 * 0.5F;
+            float forward = livingEntity.field_6250;
+            if (forward <= 0.0F) {
+                forward *= 0.25F;
             }
 
             this.field_6283 = this.method_36454();
             this.field_6241 = this.field_6283;
             this.field_6004 = this.method_36455();
-            super.method_6091(new class_243((double)f, vec3.field_1351, (double)g));
+            super.method_6091(new class_243((double)sideways, movementInput.field_1351, (double)forward));
         }
 
     }
@@ -56,23 +56,23 @@ public class InvisibleJetEntity extends ThematicVehicleEntity {
         return true;
     }
 
-    public void invisibleJetTravel(class_1309 e) {
-        if(e==null) {
+    public void invisibleJetTravel(class_1309 passenger) {
+        if(passenger==null) {
             return;
         }
 
         double y = this.method_18798().field_1351;
-        double preclip = e.method_5720().field_1351;
-        double motX = e.method_5720().field_1352;
-        double motZ = e.method_5720().field_1350;
-        class_243 moto_base = this.method_18798();
+        double lookY = passenger.method_5720().field_1351;
+        double lookX = passenger.method_5720().field_1352;
+        double lookZ = passenger.method_5720().field_1350;
+        class_243 velocity = this.method_18798();
         double durability = 0.085;
 
-        if(e.method_5624()) {
-            this.method_18800((moto_base.field_1352 + motX * 0.15D), (preclip + moto_base.field_1351) * 0.7, moto_base.field_1350 + motZ * 0.15D);
+        if(passenger.method_5624()) {
+            this.method_18800((velocity.field_1352 + lookX * 0.15D), (lookY + velocity.field_1351) * 0.7, velocity.field_1350 + lookZ * 0.15D);
         }
         else {
-            this.method_18800(moto_base.field_1352, 0, moto_base.field_1350);
+            this.method_18800(velocity.field_1352, 0, velocity.field_1350);
         }
     }
 
@@ -85,7 +85,7 @@ public class InvisibleJetEntity extends ThematicVehicleEntity {
         }
 
         if (this.method_5805() && this.method_5642() != null) {
-            class_1309 livingEntity = (class_1309) this.method_5642();
+            class_1309 livingEntity = this.method_5642();
             this.method_5710(livingEntity.method_5791(), livingEntity.method_36455());
 
             invisibleJetTravel(livingEntity);

@@ -22,10 +22,10 @@ public class SeaCreatureEntity extends ThematicVehicleEntity {
     }
 
     public static void spawn(class_1657 player) {
-        SeaCreatureEntity invisibleJetEntity = new SeaCreatureEntity(player.method_37908());
-        invisibleJetEntity.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
-        player.method_5873(invisibleJetEntity, true);
-        player.method_37908().method_8649(invisibleJetEntity);
+        SeaCreatureEntity seaCreature = new SeaCreatureEntity(player.method_37908());
+        seaCreature.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
+        player.method_5873(seaCreature, true);
+        player.method_37908().method_8649(seaCreature);
     }
 
     public boolean method_5732() {
@@ -40,7 +40,7 @@ public class SeaCreatureEntity extends ThematicVehicleEntity {
         return true;
     }
 
-    public void invisibleJetTravel(class_1309 passenger) {
+    public void seaCreatureTravel(class_1309 passenger) {
         if (this.method_5869() && passenger != null) {
             double velocityY = this.method_18798().field_1351;
             double lookY = passenger.method_5720().field_1351;
@@ -77,7 +77,7 @@ public class SeaCreatureEntity extends ThematicVehicleEntity {
 
             this.method_5710(passenger.method_5791(), passenger.method_36455());
 
-            invisibleJetTravel(passenger);
+            seaCreatureTravel(passenger);
         }
 
         super.method_5773();
