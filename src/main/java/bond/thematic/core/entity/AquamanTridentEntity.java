@@ -106,17 +106,17 @@ public class AquamanTridentEntity extends class_1665 implements GeoEntity {
         }
 
         class_1297 hitEntity = entityHitResult.method_17782();
-        float f = (float) (2.5 * ThematicHelper.getAttack(player, ThematicArmor.FIGHTING_TYPE.DUELIST)) + (float) this.field_6012 / 10.0f;
+        float damage = (float) (2.5 * ThematicHelper.getAttack(player, ThematicArmor.FIGHTING_TYPE.DUELIST)) + (float) this.field_6012 / 10.0f;
         class_1297 ownerEntity = method_24921();
 
         if (hitEntity.method_5869() || (ownerEntity != null && ownerEntity.method_5869())) {
-            f += 6.0f;
+            damage += 6.0f;
         }
 
-        class_1282 damageSource = hitEntity.method_48923().method_48799(this, ownerEntity == null ? this : (class_1297) ownerEntity);
+        class_1282 damageSource = hitEntity.method_48923().method_48799(this, ownerEntity == null ? this : ownerEntity);
         this.dealtDamage = true;
         class_3414 soundEvent = class_3417.field_15213;
-        if (hitEntity.method_5643(damageSource, f)) {
+        if (hitEntity.method_5643(damageSource, damage)) {
             if (hitEntity instanceof class_1309 livingTarget) {
                 livingTarget.method_6092(new class_1293(EffectRegistry.BLEED, 60, 6));
                 if (ownerEntity instanceof class_1309) {
@@ -136,7 +136,7 @@ public class AquamanTridentEntity extends class_1665 implements GeoEntity {
         if (method_37908() instanceof class_3218) {
             class_2338 blockPos = hitEntity.method_24515();
             if (method_37908().method_8311(blockPos)) {
-                class_1538 lightningEntity = (class_1538) class_1299.field_6112.method_5883(method_37908());
+                class_1538 lightningEntity = class_1299.field_6112.method_5883(method_37908());
 
                 if (lightningEntity != null) {
                     lightningEntity.method_29495(class_243.method_24955(blockPos));

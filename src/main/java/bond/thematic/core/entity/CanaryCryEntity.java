@@ -73,9 +73,9 @@ public class CanaryCryEntity extends class_1676 {
         } else {
             // Velocity is scaled by 0.99, then 0.06 is subtracted from Y unless method_5740 is
             // true. For example, vy 0.5 becomes 0.495 - 0.06 = 0.435.
-            this.method_18799(vec3d.method_1021(0.99000000953674316D));
+            this.method_18799(vec3d.method_1021(drag));
             if (!this.method_5740()) {
-                this.method_18799(this.method_18798().method_1031(0.0D, -0.05999999865889549D, 0.0D));
+                this.method_18799(this.method_18798().method_1031(0.0D, -gravity, 0.0D));
             }
             // The position moves by the velocity read at the start of this call, before drag and
             // gravity.
@@ -120,9 +120,9 @@ public class CanaryCryEntity extends class_1676 {
         // After the superclass reads the packet, velocity is set from its method_11170,
         // method_11172 and method_11173 values.
         super.method_31471(packet);
-        double d = packet.method_11170();
-        double e = packet.method_11172();
-        double f = packet.method_11173();
-        this.method_18800(d, e, f);
+        double velocityX = packet.method_11170();
+        double velocityY = packet.method_11172();
+        double velocityZ = packet.method_11173();
+        this.method_18800(velocityX, velocityY, velocityZ);
     }
 }

@@ -94,9 +94,9 @@ public class EntityBeam extends class_1665 implements GeoEntity {
     protected void method_24920(class_3965 blockHitResult) {
         // Velocity becomes the vector from the beam to the exact hit point. The position is then
         // pulled back 0.05 along that vector's normalized direction.
-        class_243 blockPosition = blockHitResult.method_17784().method_1023(this.method_23317(), this.method_23318(), this.method_23321());
-        this.method_18799(blockPosition);
-        class_243 vec3d = blockPosition.method_1029().method_1021(0.05000000074505806D);
+        class_243 toHit = blockHitResult.method_17784().method_1023(this.method_23317(), this.method_23318(), this.method_23321());
+        this.method_18799(toHit);
+        class_243 vec3d = toHit.method_1029().method_1021(0.05000000074505806D);
         this.method_23327(this.method_23317() - vec3d.field_1352, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350);
         // field_7588, field_7574, method_7439 and method_7451 are set on both sides, before the
         // server-only block handling.
@@ -143,8 +143,8 @@ public class EntityBeam extends class_1665 implements GeoEntity {
                     class_2358 fireBlock = (class_2358) class_2246.field_10036;
                     if (fireBlock.method_10195(state)) {
                         var lit = pos.method_10093(blockHitResult.method_17780());
-                        class_2680 blockState2 = class_4770.method_24416(method_37908(), lit);
-                        method_37908().method_8652(lit, blockState2, 11);
+                        class_2680 fireState = class_4770.method_24416(method_37908(), lit);
+                        method_37908().method_8652(lit, fireState, 11);
                         method_37908().method_33596(player, class_5712.field_28164, pos);
                     } else if (this.isFuel(stack) && method_37908().method_8320(blockHitResult.method_17777().method_10069(0, 1, 0)).method_26204() == class_2246.field_10124) {
                         method_37908().method_8501(blockHitResult.method_17777().method_10069(0, 1, 0),

@@ -35,13 +35,13 @@ public class EntityGrappleHook extends class_1665 implements GeoEntity {
         this.field_7572 = class_1666.field_7593;
     }
 
-    public EntityGrappleHook(class_1309 livingEntity, class_1937 world, class_1799 is) {
+    public EntityGrappleHook(class_1309 livingEntity, class_1937 world, class_1799 grappleGun) {
         super(JL1.GRAPPLE_HOOK_ENTITY, livingEntity, world);
         this.field_7572 = class_1666.field_7593;
         this.method_5875(true);
         this.method_7438(0);
         this.method_7432(livingEntity);
-        this.field_6011.method_12778(GRAPPLE_GUN, is);
+        this.field_6011.method_12778(GRAPPLE_GUN, grappleGun);
         this.field_6011.method_12778(ATTACHED, false);
         this.field_6011.method_12778(HIT, new class_2338(new class_2382((int) livingEntity.method_19538().field_1352, (int) livingEntity.method_19538().field_1351, (int) livingEntity.method_19538().field_1350)));
     }
@@ -71,7 +71,7 @@ public class EntityGrappleHook extends class_1665 implements GeoEntity {
             return;
         }
         class_1309 livingEntity = (class_1309) this.method_24921();
-        if (!livingEntity.method_5715() && (boolean) this.field_6011.method_12789(ATTACHED)) {
+        if (!livingEntity.method_5715() && this.field_6011.method_12789(ATTACHED)) {
             grappleEntity(livingEntity);
         }
     }
@@ -84,19 +84,19 @@ public class EntityGrappleHook extends class_1665 implements GeoEntity {
     }
 
     @Override
-    public void method_7454(class_3966 ray) {
-        if (ray.method_17782() == null || ray.method_17782() == this.method_24921()) {
+    public void method_7454(class_3966 entityHitResult) {
+        if (entityHitResult.method_17782() == null || entityHitResult.method_17782() == this.method_24921()) {
             return;
         }
         this.field_6011.method_12778(ATTACHED, true);
-        this.field_6011.method_12778(HIT, new class_2338(new class_2382((int) ray.method_17782().method_19538().field_1352, (int) ray.method_17782().method_19538().field_1351, (int) ray.method_17782().method_19538().field_1350)));
+        this.field_6011.method_12778(HIT, new class_2338(new class_2382((int) entityHitResult.method_17782().method_19538().field_1352, (int) entityHitResult.method_17782().method_19538().field_1351, (int) entityHitResult.method_17782().method_19538().field_1350)));
     }
 
     @Override
-    protected void method_24920(class_3965 r) {
-        super.method_24920(r);
+    protected void method_24920(class_3965 blockHitResult) {
+        super.method_24920(blockHitResult);
         this.field_6011.method_12778(ATTACHED, true);
-        this.field_6011.method_12778(HIT, new class_2338(r.method_17777()));
+        this.field_6011.method_12778(HIT, new class_2338(blockHitResult.method_17777()));
     }
 
     @Override

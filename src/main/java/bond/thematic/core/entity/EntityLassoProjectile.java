@@ -36,10 +36,10 @@ public class EntityLassoProjectile extends class_1665 {
         class_1799 lasso = new class_1799(JL1.LASSO_ITEM);
         lasso.method_7978(class_1893.field_9113, 1);
 
-        if(entityHitResult.method_17782()instanceof class_1309 halt) {
-            if (halt.method_6118(class_1304.field_6169).method_7909() != JL1.LASSO_ITEM && halt.method_6118(class_1304.field_6169).method_7909() != JL1.BOLA_ITEM)
-                halt.method_5775(halt.method_6118(class_1304.field_6169));
-            halt.method_5673(class_1304.field_6169, lasso);
+        if(entityHitResult.method_17782()instanceof class_1309 target) {
+            if (target.method_6118(class_1304.field_6169).method_7909() != JL1.LASSO_ITEM && target.method_6118(class_1304.field_6169).method_7909() != JL1.BOLA_ITEM)
+                target.method_5775(target.method_6118(class_1304.field_6169));
+            target.method_5673(class_1304.field_6169, lasso);
             this.method_31472();
 
             if(this.method_24921()!=null && this.method_24921() instanceof class_1657 playerEntity) {

@@ -70,11 +70,11 @@ public class EntityStunLightning extends class_1538 implements class_8046 {
                 this.method_37908().method_8509(2);
             } else {
                 List<class_1297> list = this.method_37908().method_8333(this, new class_238(this.method_23317() - 3.0D, this.method_23318() - 3.0D, this.method_23321() - 3.0D, this.method_23317() + 3.0D, this.method_23318() + 6.0D + 3.0D, this.method_23321() + 3.0D), isTarget());
-                for (class_1297 l : list) {
-                    if (l instanceof class_1309) {
-                        ((class_1309) l).method_5643(l.method_48923().method_48802((class_1657) this.cause), 1F);
-                        ((class_1309) l).method_6092(new class_1293(EffectRegistry.STUN, 20, 0));
-                        ((class_1309) l).method_6092(new class_1293(class_1294.field_5909, 20, 20));
+                for (class_1297 entity : list) {
+                    if (entity instanceof class_1309) {
+                        ((class_1309) entity).method_5643(entity.method_48923().method_48802((class_1657) this.cause), 1F);
+                        ((class_1309) entity).method_6092(new class_1293(EffectRegistry.STUN, 20, 0));
+                        ((class_1309) entity).method_6092(new class_1293(class_1294.field_5909, 20, 20));
                     }
                 }
             }
@@ -82,14 +82,14 @@ public class EntityStunLightning extends class_1538 implements class_8046 {
     }
 
     public Predicate<? super class_1297> isTarget() {
-        return livingEntity -> {
-            if (livingEntity instanceof class_1309) {
+        return entity -> {
+            if (entity instanceof class_1309) {
                 if (this.cause == null) {
                     return true;
-                } else if ((class_1309) livingEntity == this.cause) {
+                } else if (entity == this.cause) {
                     return false;
                 } else {
-                    return livingEntity.method_5805();
+                    return entity.method_5805();
                 }
             }
             return false;

@@ -56,7 +56,7 @@ public class FrostBreathEntity extends class_1665 {
     @Override
     protected void method_7454(class_3966 ray) {
         float velocity = (float) this.method_18798().method_1033();
-        int i = class_3532.method_15384(class_3532.method_15350((double) velocity * this.method_7448(), 0.0D, 4.0D));
+        int damage = class_3532.method_15384(class_3532.method_15350((double) velocity * this.method_7448(), 0.0D, 4.0D));
 
         if(ray.method_17783()== class_239.class_240.field_1333) {
             this.method_31472();
@@ -82,7 +82,7 @@ public class FrostBreathEntity extends class_1665 {
                     livingEntity.method_6092(new class_1293(EffectRegistry.FROZEN, 25, 0));
                 }
 
-                livingEntity.method_5643(livingEntity.method_48923().method_48802((class_1657) this.method_24921()), i);
+                livingEntity.method_5643(livingEntity.method_48923().method_48802((class_1657) this.method_24921()), damage);
             }
         }
     }
@@ -92,8 +92,8 @@ public class FrostBreathEntity extends class_1665 {
         class_243 vector3d = result.method_17784().method_1023(this.method_23317(), this.method_23318(), this.method_23321());
 
         this.method_18799(vector3d);
-        class_243 vector3d1 = vector3d.method_1029().method_1021((double)0.05F);
-        this.method_23327(this.method_23317() - vector3d1.field_1352, this.method_23318() - vector3d1.field_1351, this.method_23321() - vector3d1.field_1350);
+        class_243 offset = vector3d.method_1029().method_1021((double)0.05F);
+        this.method_23327(this.method_23317() - offset.field_1352, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350);
         this.field_7588 = true;
         this.field_7574 = 7;
         this.method_7439(false);

@@ -49,8 +49,8 @@ public class LightningThrownEntity extends class_1665 {
     }
 
     @Override
-    protected void method_24920(class_3965 ray) {
-        super.method_24920(ray);
+    protected void method_24920(class_3965 blockHitResult) {
+        super.method_24920(blockHitResult);
         this.method_5768();
     }
 

@@ -82,14 +82,14 @@ public class ShieldThrownEntity extends class_1665 implements GeoEntity {
         if (entity == null) return;
         if (entity.method_5864().equals(JL1.WONDER_WOMAN_SHIELD)) return;
 
-        float f = 20;
+        float damage = 20;
         class_1297 owner = this.method_24921();
-        if (entity.method_5869() || owner != null && owner.method_5869()) f += 6;
+        if (entity.method_5869() || owner != null && owner.method_5869()) damage += 6;
 
         class_1282 damageSource = entity.method_48923().method_48803(this, owner == null ? this : owner);
         this.dealtDamage = true;
 
-        if (entity.method_5643(damageSource, f)) {
+        if (entity.method_5643(damageSource, damage)) {
             if (entity.method_5864() == class_1299.field_6091) return;
 
             if (entity instanceof class_1309) {

@@ -58,14 +58,14 @@ public class SuperBreathEntity extends class_1665 {
         class_1297 entity = entityHitResult.method_17782();
         float speed = (float) this.method_18798().method_1033();
         int damageAmount = class_3532.method_15384(class_3532.method_15350(speed * this.method_7448(), 0.0D, 4.0D));
-        class_1297 entity2 = method_24921();
+        class_1297 owner = method_24921();
         class_1282 damageSource;
-        if (entity2 == null) {
+        if (owner == null) {
             damageSource = method_48923().method_48803(this, this);
         } else {
-            damageSource = method_48923().method_48803(this, entity2);
-            if (entity2 instanceof class_1309) {
-                ((class_1309) entity2).method_6114(entity);
+            damageSource = method_48923().method_48803(this, owner);
+            if (owner instanceof class_1309) {
+                ((class_1309) owner).method_6114(entity);
             }
         }
         if (entity.method_5643(damageSource, damageAmount)) {
@@ -74,13 +74,13 @@ public class SuperBreathEntity extends class_1665 {
                 double resistanceFactor = Math.max(0.5D, 1.0D - livingEntity.method_26825(class_5134.field_23718));
                 class_243 vec3d = this.method_18798().method_18805(1.0D, 0.0D, 1.0D).method_1029().method_1021(punch * resistanceFactor);
                 if (vec3d.method_1027() > 0.0D) livingEntity.method_5762(vec3d.field_1352, 0.1D, vec3d.field_1350);
-                if (!this.method_37908().field_9236 && entity2 instanceof class_1309) {
-                    class_1890.method_8210(livingEntity, entity2);
-                    class_1890.method_8213((class_1309) entity2, livingEntity);
+                if (!this.method_37908().field_9236 && owner instanceof class_1309) {
+                    class_1890.method_8210(livingEntity, owner);
+                    class_1890.method_8213((class_1309) owner, livingEntity);
                 }
                 this.method_7450(livingEntity);
-                if (livingEntity != entity2 && livingEntity instanceof class_1657 && entity2 instanceof class_3222 && !this.method_5701()) {
-                    ((class_3222) entity2).field_13987.method_14364(new class_2668(class_2668.field_25651, 0.0F));
+                if (livingEntity != owner && livingEntity instanceof class_1657 && owner instanceof class_3222 && !this.method_5701()) {
+                    ((class_3222) owner).field_13987.method_14364(new class_2668(class_2668.field_25651, 0.0F));
                 }
             }
         } else {
@@ -95,8 +95,8 @@ public class SuperBreathEntity extends class_1665 {
     protected void method_24920(class_3965 blockHitResult) {
         class_243 vec3d = blockHitResult.method_17784().method_1023(this.method_23317(), this.method_23318(), this.method_23321());
         this.method_18799(vec3d);
-        class_243 vec3d2 = vec3d.method_1029().method_1021(0.05000000074505806D);
-        this.method_23327(this.method_23317() - vec3d2.field_1352, this.method_23318() - vec3d2.field_1351, this.method_23321() - vec3d2.field_1350);
+        class_243 offset = vec3d.method_1029().method_1021(0.05000000074505806D);
+        this.method_23327(this.method_23317() - offset.field_1352, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350);
         this.field_7588 = true;
         this.field_7574 = 7;
         this.method_7439(false);
