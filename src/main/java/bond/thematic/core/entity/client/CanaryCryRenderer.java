@@ -16,7 +16,7 @@ public class CanaryCryRenderer extends class_897<CanaryCryEntity> {
 		super(context);
 	}
 	
-	public void method_3936(CanaryCryEntity llamaSpitEntity, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
+	public void method_3936(CanaryCryEntity entity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
 	}
 	
 	public class_2960 method_3931(CanaryCryEntity entity) {

@@ -41,21 +41,21 @@ public class EntityExplosiveGelRenderer extends GeoEntityRenderer<EntityExplosiv
     }
 
     private static void renderFishingLine(float x, float y, float z, class_4588 buffer, class_4587.class_4665 matrices, float segmentStart, float segmentEnd) {
-        float f = x * segmentStart;
-        float g = y * (segmentStart * segmentStart + segmentStart) * 0.5F + 0.25F;
-        float h = z * segmentStart;
-        float i = x * segmentEnd - f;
-        float j = y * (segmentEnd * segmentEnd + segmentEnd) * 0.5F + 0.25F - g;
-        float k = z * segmentEnd - h;
-        float l = class_3532.method_15355(i * i + j * j + k * k);
-        i /= l;
-        j /= l;
-        k /= l;
-        buffer.method_22918(matrices.method_23761(), f, g, h).method_1336(0, 0, 0, 255).method_23763(matrices.method_23762(), i, j, k).method_1344();
+        float startX = x * segmentStart;
+        float startY = y * (segmentStart * segmentStart + segmentStart) * 0.5F + 0.25F;
+        float startZ = z * segmentStart;
+        float dirX = x * segmentEnd - startX;
+        float dirY = y * (segmentEnd * segmentEnd + segmentEnd) * 0.5F + 0.25F - startY;
+        float dirZ = z * segmentEnd - startZ;
+        float length = class_3532.method_15355(dirX * dirX + dirY * dirY + dirZ * dirZ);
+        dirX /= length;
+        dirY /= length;
+        dirZ /= length;
+        buffer.method_22918(matrices.method_23761(), startX, startY, startZ).method_1336(0, 0, 0, 255).method_23763(matrices.method_23762(), dirX, dirY, dirZ).method_1344();
     }
 
-    public void method_3936(EntityExplosiveGel fishingBobberEntity, float yaw, float partialTick, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
-        class_1657 playerEntity = (class_1657) fishingBobberEntity.method_24921();
+    public void method_3936(EntityExplosiveGel gel, float yaw, float partialTick, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+        class_1657 playerEntity = (class_1657) gel.method_24921();
         if (playerEntity != null) {
             matrixStack.method_22903();
             matrixStack.method_22903();
@@ -71,53 +71,53 @@ public class EntityExplosiveGelRenderer extends GeoEntityRenderer<EntityExplosiv
             vertex(vertexConsumer, matrix4f, matrix3f, light, 1.0F, 1, 1, 0);
             vertex(vertexConsumer, matrix4f, matrix3f, light, 0.0F, 1, 0, 0);
             matrixStack.method_22909();
-            int i = playerEntity.method_6068() == class_1306.field_6183 ? 1 : -1;
-            float g = playerEntity.method_6055(partialTick);
-            float swingSin = class_3532.method_15374(class_3532.method_15355(g) * 3.1415927F);
-            float h = class_3532.method_16439(partialTick, playerEntity.field_6220, playerEntity.field_6283) * 0.017453292F;
-            double d = class_3532.method_15374(h);
-            double e = class_3532.method_15362(h);
-            double j = (double) i * 0.35D;
-            double k;
-            double l;
-            double m;
-            float n;
+            int armSide = playerEntity.method_6068() == class_1306.field_6183 ? 1 : -1;
+            float swingProgress = playerEntity.method_6055(partialTick);
+            float swingSin = class_3532.method_15374(class_3532.method_15355(swingProgress) * 3.1415927F);
+            float bodyYaw = class_3532.method_16439(partialTick, playerEntity.field_6220, playerEntity.field_6283) * 0.017453292F;
+            double sinYaw = class_3532.method_15374(bodyYaw);
+            double cosYaw = class_3532.method_15362(bodyYaw);
+            double armOffset = (double) armSide * 0.35D;
+            double handX;
+            double handY;
+            double handZ;
+            float handYOffset;
             if ((this.field_4676.field_4692 == null || this.field_4676.field_4692.method_31044().method_31034()) && playerEntity == class_310.method_1551().field_1724) {
-                double o = 960.0D / (double) ((Integer) this.field_4676.field_4692.method_41808().method_41753());
-                class_243 vec3d = this.field_4676.field_4686.method_36425().method_36427((float) i * 0.35F, -0.3F);
-                vec3d = vec3d.method_1021(o);
+                double fovScale = field_33632 / (double) this.field_4676.field_4692.method_41808().method_41753();
+                class_243 vec3d = this.field_4676.field_4686.method_36425().method_36427((float) armSide * 0.35F, -0.3F);
+                vec3d = vec3d.method_1021(fovScale);
                 vec3d = vec3d.method_1024(swingSin * 0.5F);
                 vec3d = vec3d.method_1037(-swingSin * 0.7F);
-                k = class_3532.method_16436(partialTick, playerEntity.field_6014, playerEntity.method_23317()) + vec3d.field_1352;
-                l = class_3532.method_16436(partialTick, playerEntity.field_6036, playerEntity.method_23318()) + vec3d.field_1351;
-                m = class_3532.method_16436(partialTick, playerEntity.field_5969, playerEntity.method_23321()) + vec3d.field_1350;
-                n = playerEntity.method_5751();
+                handX = class_3532.method_16436(partialTick, playerEntity.field_6014, playerEntity.method_23317()) + vec3d.field_1352;
+                handY = class_3532.method_16436(partialTick, playerEntity.field_6036, playerEntity.method_23318()) + vec3d.field_1351;
+                handZ = class_3532.method_16436(partialTick, playerEntity.field_5969, playerEntity.method_23321()) + vec3d.field_1350;
+                handYOffset = playerEntity.method_5751();
             } else {
-                k = class_3532.method_16436(partialTick, playerEntity.field_6014, playerEntity.method_23317()) - e * j - d * 0.8D;
-                l = playerEntity.field_6036 + (double) playerEntity.method_5751() + (playerEntity.method_23318() - playerEntity.field_6036) * (double) partialTick - 0.45D;
-                m = class_3532.method_16436(partialTick, playerEntity.field_5969, playerEntity.method_23321()) - d * j + e * 0.8D;
-                n = playerEntity.method_18276() ? -0.1875F : 0.0F;
+                handX = class_3532.method_16436(partialTick, playerEntity.field_6014, playerEntity.method_23317()) - cosYaw * armOffset - sinYaw * 0.8D;
+                handY = playerEntity.field_6036 + (double) playerEntity.method_5751() + (playerEntity.method_23318() - playerEntity.field_6036) * (double) partialTick - 0.45D;
+                handZ = class_3532.method_16436(partialTick, playerEntity.field_5969, playerEntity.method_23321()) - sinYaw * armOffset + cosYaw * 0.8D;
+                handYOffset = playerEntity.method_18276() ? -0.1875F : 0.0F;
             }
 
-            double p = class_3532.method_16436(partialTick, fishingBobberEntity.field_6014, fishingBobberEntity.method_23317());
-            double q = class_3532.method_16436(partialTick, fishingBobberEntity.field_6036, fishingBobberEntity.method_23318()) + 0.25D;
-            double r = class_3532.method_16436(partialTick, fishingBobberEntity.field_5969, fishingBobberEntity.method_23321());
-            float s = (float) (k - p);
-            float t = (float) (l - q) + n;
-            float u = (float) (m - r);
-            class_4588 vertexConsumer2 = vertexConsumerProvider.getBuffer(class_1921.method_34572());
-            class_4587.class_4665 entry2 = matrixStack.method_23760();
+            double gelX = class_3532.method_16436(partialTick, gel.field_6014, gel.method_23317());
+            double gelY = class_3532.method_16436(partialTick, gel.field_6036, gel.method_23318()) + 0.25D;
+            double gelZ = class_3532.method_16436(partialTick, gel.field_5969, gel.method_23321());
+            float lineX = (float) (handX - gelX);
+            float lineY = (float) (handY - gelY) + handYOffset;
+            float lineZ = (float) (handZ - gelZ);
+            class_4588 lineConsumer = vertexConsumerProvider.getBuffer(class_1921.method_34572());
+            class_4587.class_4665 lineEntry = matrixStack.method_23760();
 
-            for (int v = 0; v <= 16; ++v) {
-                renderFishingLine(s, t, u, vertexConsumer2, entry2, percentage(v, 16), percentage(v + 1, 16));
+            for (int segment = 0; segment <= 16; ++segment) {
+                renderFishingLine(lineX, lineY, lineZ, lineConsumer, lineEntry, percentage(segment, 16), percentage(segment + 1, 16));
             }
 
             matrixStack.method_22909();
-            super.method_3936(fishingBobberEntity, yaw, partialTick, matrixStack, vertexConsumerProvider, light);
+            super.method_3936(gel, yaw, partialTick, matrixStack, vertexConsumerProvider, light);
         }
     }
 
-    public class_2960 method_3931(EntityExplosiveGel fishingBobberEntity) {
+    public class_2960 method_3931(EntityExplosiveGel gel) {
         return TEXTURE;
     }
 
