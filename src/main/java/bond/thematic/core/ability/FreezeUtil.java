@@ -28,7 +28,7 @@ import net.minecraft.class_746;
 public class FreezeUtil {
     public static void registerEvents()
     {
-        HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
 
             if(class_310.method_1551().field_1690.method_31044().method_31034()) {
 
@@ -42,18 +42,18 @@ public class FreezeUtil {
 
                     BakedGeoModel geoModel = AzureLibCache.getBakedModels().get(new class_2960("thematic", "geo/item/freeze.geo.json"));
 
-                    Optional<GeoBone> beam = geoModel.getBone("armorBody");
-                    if(beam.isPresent()) {
+                    Optional<GeoBone> bone = geoModel.getBone("armorBody");
+                    if(bone.isPresent()) {
 
                         class_1921 renderLayer = class_1921.method_23592(new class_2960("thematic", "textures/armor/freeze.png"), true);
 
-                        matrixStack.method_51448().method_22903();
-                        matrixStack.method_51448().method_22905(6f,6f,6f);
-                        matrixStack.method_51448().method_22904(0,-1.675,1);
+                        drawContext.method_51448().method_22903();
+                        drawContext.method_51448().method_22905(6f,6f,6f);
+                        drawContext.method_51448().method_22904(0,-1.675,1);
 
-                        AzureHelper.renderRecursively(matrixStack.method_51448(), armor, beam.get(), renderLayer, vertexConsumerProvider, vertexConsumerProvider.getBuffer(renderLayer), true, (float) RenderUtils.getCurrentTick(), 0, class_4608.field_21444, 1, 1, 1, 1);
-                        matrixStack.method_51448().method_22904(0,1.675,-1);
-                        matrixStack.method_51448().method_22909();
+                        AzureHelper.renderRecursively(drawContext.method_51448(), armor, bone.get(), renderLayer, vertexConsumerProvider, vertexConsumerProvider.getBuffer(renderLayer), true, (float) RenderUtils.getCurrentTick(), 0, class_4608.field_21444, 1, 1, 1, 1);
+                        drawContext.method_51448().method_22904(0,1.675,-1);
+                        drawContext.method_51448().method_22909();
                     }
                 }
             }
@@ -77,12 +77,12 @@ public class FreezeUtil {
             }
         });
 
-        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal) -> {
+        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha) -> {
             if(Base.freezeRenderer != null && entity instanceof class_1309 livingEntity) {
 
                 if(!livingEntity.method_6059(EffectRegistry.FREEZE)) return;
 
-                Base.freezeRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal);
+                Base.freezeRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
             }
         });
     }

@@ -21,9 +21,9 @@ public class GiftUtil {
             }
         });
 
-        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal) -> {
+        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha) -> {
             if(Base.giftRenderer != null && ThematicAbility.isActive(armorStack, abilityID)) {
-                Base.giftRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal);
+                Base.giftRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
             }
         });
     }

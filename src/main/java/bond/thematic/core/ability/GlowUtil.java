@@ -21,9 +21,9 @@ public class GlowUtil {
             }
         });
 
-        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal) -> {
+        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha) -> {
             if(Base.glowRenderer != null && ThematicAbility.isActive(armorStack, abilityID)) {
-                Base.glowRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal);
+                Base.glowRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
             }
         });
     }

@@ -27,7 +27,7 @@ import net.minecraft.class_746;
 
 public class HeatVisionUtil {
     public static void registerEvents(String abilityID) {
-        HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
             if (class_310.method_1551().field_1690.method_31044().method_31034()) {
                 class_746 player = class_310.method_1551().field_1724;
                 class_1799 armorStack = ThematicHelper.getArmorStack(player);
@@ -41,16 +41,16 @@ public class HeatVisionUtil {
                     if(beam.isPresent()) {
                         class_1921 renderLayer = class_1921.method_23592(new class_2960("thematic", "textures/armor/beam.png"), true);
 
-                        matrixStack.method_51448().method_22903();
-                        matrixStack.method_51448().method_22905(6.0f, 6.0f, 6.0f);
-                        matrixStack.method_51448().method_22904(0.0d, -1.675d, 1.0d);
-                        AzureHelper.renderRecursively(matrixStack.method_51448(), armor, beam.get(),
+                        drawContext.method_51448().method_22903();
+                        drawContext.method_51448().method_22905(6.0f, 6.0f, 6.0f);
+                        drawContext.method_51448().method_22904(0.0d, -1.675d, 1.0d);
+                        AzureHelper.renderRecursively(drawContext.method_51448(), armor, beam.get(),
                                 renderLayer, vertexConsumers, vertexConsumers.getBuffer(renderLayer),
                                 true, (float) RenderUtils.getCurrentTick(),
                                 0, class_4608.field_21444, 1.0f, 1.0f, 1.0f,
                                 1.0f);
-                        matrixStack.method_51448().method_22904(0.0d, 1.675d, -1.0d);
-                        matrixStack.method_51448().method_22909();
+                        drawContext.method_51448().method_22904(0.0d, 1.675d, -1.0d);
+                        drawContext.method_51448().method_22909();
                     }
                 }
             }
@@ -86,7 +86,7 @@ public class HeatVisionUtil {
             }
         });
 
-        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal) -> {
+        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha) -> {
             if(Base.heatVisionBeamRenderer != null) {
                 if (ThematicAbility.isHeldDown(armorStack, abilityID)) {
                     Base.heatVisionBeamRenderer.method_2828(
@@ -97,7 +97,7 @@ public class HeatVisionUtil {
                             red,
                             green,
                             blue,
-                            alphal);
+                            alpha);
                 }
             }
         });

@@ -38,7 +38,7 @@ public class SolarAbsorptionUtil {
             }
         });
 
-        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal) -> {
+        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha) -> {
             if(Base.solarAbsorptionRenderer != null) {
                 if (ThematicAbility.isActive(armorStack, abilityID)) {
                     Base.solarAbsorptionRenderer.method_2828(
@@ -49,7 +49,7 @@ public class SolarAbsorptionUtil {
                             red,
                             green,
                             blue,
-                            alphal);
+                            alpha);
                 }
             }
         });

@@ -44,7 +44,7 @@ public class WillpowerBeamUtil {
             }
         });
 
-        HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
             if (class_310.method_1551().field_1724!=null && class_310.method_1551().field_1724.method_6118(class_1304.field_6173) != class_1799.field_8037) {
                 return;
             }
@@ -60,19 +60,19 @@ public class WillpowerBeamUtil {
                 // If the player is using the beam...
                 if (ThematicAbility.isHeldDown(armorStack, abilityID)) {
                     // Save current transform data
-                    matrixStack.method_51448().method_22903();
+                    drawContext.method_51448().method_22903();
 
                     BakedGeoModel geoModel = AzureLibCache.getBakedModels().get(new class_2960("thematic", "geo/armor/willpower_beam.geo.json"));
                     Optional<GeoBone> beam = geoModel.getBone("beam");
                     if (beam.isPresent()) {
                         class_1921 renderLayer = class_1921.method_23592(new class_2960("thematic", "textures/armor/willpower_beam.png"), true);
-                        matrixStack.method_51448().method_22905(2.0F, 2.0F, 2.0F);
-                        matrixStack.method_51448().method_22904(0.0, -1.575, 1.0);
-                        AzureHelper.renderRecursively(matrixStack.method_51448(), armor, beam.get(), renderLayer, vertexConsumerProvider, vertexConsumerProvider.getBuffer(renderLayer), true, (float) RenderUtils.getCurrentTick(), 0, class_4608.field_21444, 1.0F, 1.0F, 1.0F, 1.0F);
+                        drawContext.method_51448().method_22905(2.0F, 2.0F, 2.0F);
+                        drawContext.method_51448().method_22904(0.0, -1.575, 1.0);
+                        AzureHelper.renderRecursively(drawContext.method_51448(), armor, beam.get(), renderLayer, vertexConsumerProvider, vertexConsumerProvider.getBuffer(renderLayer), true, (float) RenderUtils.getCurrentTick(), 0, class_4608.field_21444, 1.0F, 1.0F, 1.0F, 1.0F);
                     }
 
                     // Revert transformations
-                    matrixStack.method_51448().method_22909();
+                    drawContext.method_51448().method_22909();
                 }
 
                 // Restore original render state
@@ -102,13 +102,13 @@ public class WillpowerBeamUtil {
         });
 
 
-        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal)  -> {
+        ThematicRenderCallback.RENDER_CALLBACK_EVENT.register((renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha)  -> {
             if (!(entity instanceof class_1657 playerEntity))
                 return;
             if(playerEntity.method_6118(class_1304.field_6173) != class_1799.field_8037)
                 return;
             if (Base.willpowerBeamRenderer != null && ThematicAbility.isHeldDown(armorStack, abilityID)) {
-                Base.willpowerBeamRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal);
+                Base.willpowerBeamRenderer.method_2828(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
             }
         });
     }
