@@ -28,8 +28,8 @@ public class AbilityEquipItem extends ThematicAbility {
 
     public ArrayList<class_1799> getEquippables() {
         ArrayList<class_1799> itemStacks = new ArrayList<>();
-        for(class_1792 i: equip) {
-            itemStacks.add(new class_1799(i));
+        for(class_1792 item: equip) {
+            itemStacks.add(new class_1799(item));
         }
         return itemStacks;
     }
@@ -39,9 +39,9 @@ public class AbilityEquipItem extends ThematicAbility {
     }
     public boolean giveItem(class_1657 playerEntity) {
         boolean hasItem = false;
-        class_2561 text = playerEntity.method_5476();
+        class_2561 playerName = playerEntity.method_5476();
         class_1799 mainHand = getEquippables().get(0).method_7972();
-        mainHand.method_7977(text.method_27661().method_27693("'s ").method_10852(mainHand.method_7964()).method_27692(class_124.field_1080));
+        mainHand.method_7977(playerName.method_27661().method_27693("'s ").method_10852(mainHand.method_7964()).method_27692(class_124.field_1080));
         if(getId() != null) {
             if(playerEntity.method_6118(class_1304.field_6173).method_7960()) {
                 playerEntity.method_5673(class_1304.field_6173, mainHand);
@@ -51,7 +51,7 @@ public class AbilityEquipItem extends ThematicAbility {
         // offhand item
         if(getEquippables().size() >1) {
             class_1799 offHand = getEquippables().get(1).method_7972();
-            offHand.method_7977(text.method_27661().method_27693("'s ").method_10852(offHand.method_7964()).method_27692(class_124.field_1080));
+            offHand.method_7977(playerName.method_27661().method_27693("'s ").method_10852(offHand.method_7964()).method_27692(class_124.field_1080));
             if(playerEntity.method_6118(class_1304.field_6171).method_7960()) {
                 playerEntity.method_5673(class_1304.field_6171, offHand);
             } else playerEntity.method_31548().method_7394(offHand);

@@ -53,7 +53,7 @@ public class AbilityMarksman extends ThematicAbility {
         }
         GunItem gun = (GunItem) gunStack.method_7909();
         // Sprinting is read here and later blocks a reload from starting.
-        boolean isDrawing = playerEntity.method_5624();
+        boolean isSprinting = playerEntity.method_5624();
         if (playerEntity.method_37908().field_9236) {
             return;
         }
@@ -88,7 +88,7 @@ public class AbilityMarksman extends ThematicAbility {
         // A reload starts only if none is running, the player is not sprinting and the chosen
         // blueprint is not on item cooldown. The animation depends on aiming, and aiming is then
         // cleared.
-        if (!gunStack.method_7969().method_10577("isReloading") && !isDrawing && !playerEntity.method_7357().method_7904(ammoBlueprint)) {
+        if (!gunStack.method_7969().method_10577("isReloading") && !isSprinting && !playerEntity.method_7357().method_7904(ammoBlueprint)) {
             gunStack.method_7948().method_10556("isReloading", true);
             long id = GeoItem.getOrAssignId(gunStack, (class_3218) playerEntity.method_37908());
             gun.triggerAnim(playerEntity, id, "controller", gunStack.method_7948().method_10577("isAiming")

@@ -229,12 +229,12 @@ public class AbilityPassiveAquaticArmy extends ThematicAbility {
 
 
     public class_5250 message() {
-        class_5250 mComponent = entityType(Math.random() * 100);
-        mComponent.method_10852(class_2561.method_30163(" "));
-        mComponent.method_27693(names[random.nextInt(names.length)]);
-        mComponent.method_10852(class_2561.method_30163(" » ").method_27661().method_27692(class_124.field_1080));
-        mComponent.method_10852(class_2561.method_30163(uselessMessages[random.nextInt(uselessMessages.length)]));
-        return mComponent;
+        class_5250 text = entityType(Math.random() * 100);
+        text.method_10852(class_2561.method_30163(" "));
+        text.method_27693(names[random.nextInt(names.length)]);
+        text.method_10852(class_2561.method_30163(" » ").method_27661().method_27692(class_124.field_1080));
+        text.method_10852(class_2561.method_30163(uselessMessages[random.nextInt(uselessMessages.length)]));
+        return text;
     }
 
 

@@ -54,11 +54,11 @@ public class AbilityRoaringSeas extends ThematicAbility {
                     for (int i = 0; i < 2; ++i) {
                         EntityStunLightning e = new EntityStunLightning(p.method_37908());
                         e.setOwner(p);
-                        int i1 = random.nextInt(modifier) - modifier /2;
-                        int i2 = random.nextInt(modifier) - modifier /2;
-                        i1 = i1/10;
-                        i2 = i2/10;
-                        e.method_30634(p.method_23317() + i1, p.method_23318(), p.method_23321() + i2);
+                        int offsetX = random.nextInt(modifier) - modifier /2;
+                        int offsetZ = random.nextInt(modifier) - modifier /2;
+                        offsetX = offsetX/10;
+                        offsetZ = offsetZ/10;
+                        e.method_30634(p.method_23317() + offsetX, p.method_23318(), p.method_23321() + offsetZ);
                         world.method_8649(e);
                     }
                     this.decrementCooldown(s);

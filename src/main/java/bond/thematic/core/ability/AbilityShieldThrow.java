@@ -22,8 +22,8 @@ public class AbilityShieldThrow extends ThematicAbility {
            if(this.getCooldown(stack)>0)return;
            class_1799 shield = p.method_6118(class_1304.field_6171);
            if(shield.method_7909() instanceof WWShield wwShield){
-                ShieldThrownEntity tridentEntity = (ShieldThrownEntity) wwShield.createThrowable(world, shield, p);
-                tridentEntity.throwShield(p, shield);
+                ShieldThrownEntity shieldEntity = (ShieldThrownEntity) wwShield.createThrowable(world, shield, p);
+                shieldEntity.throwShield(p, shield);
                 if(!p.method_31549().field_7477)
                     p.method_31548().method_7378(shield);
                 this.incrementCooldown(stack, (int) (this.cooldown() * ThematicHelper.getUtility(p)));

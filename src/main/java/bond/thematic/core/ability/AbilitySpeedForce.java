@@ -28,9 +28,9 @@ public class AbilitySpeedForce extends ThematicAbility {
     @Override
     public void localEvents() {
         RenderInGameHudCallback.EVENT.register(
-                (DrawContext, armor, stack, player, matrixStack, tickDelta, scaledWidth, scaledHeight, itemRenderer, textRenderer) -> {
+                (context, armor, stack, player, matrixStack, tickDelta, scaledWidth, scaledHeight, itemRenderer, textRenderer) -> {
             if(ThematicAbility.isActive(stack, getId())){
-                renderOverlay(DrawContext, getIcon(), scaledWidth, scaledHeight);
+                renderOverlay(context, getIcon(), scaledWidth, scaledHeight);
             }
         });
     }
@@ -85,16 +85,16 @@ public class AbilitySpeedForce extends ThematicAbility {
         return 40;
     }
 
-    private void renderOverlay(class_332 DrawContext, class_2960 texture, int scaledWidth, int scaledHeight) {
+    private void renderOverlay(class_332 context, class_2960 texture, int scaledWidth, int scaledHeight) {
         // draws the texture stretched over the whole screen
         RenderSystem.enableBlend();
         RenderSystem.disableDepthTest();
         RenderSystem.depthMask(false);
-        DrawContext.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
-        DrawContext.method_25291(texture, 0, 0, -90, 0.0F, 0.0F, scaledWidth, scaledHeight, scaledWidth, scaledHeight);
+        context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
+        context.method_25291(texture, 0, 0, -90, 0.0F, 0.0F, scaledWidth, scaledHeight, scaledWidth, scaledHeight);
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
-        DrawContext.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
+        context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.defaultBlendFunc();
     }
 

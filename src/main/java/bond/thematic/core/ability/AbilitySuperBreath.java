@@ -16,10 +16,10 @@ public class AbilitySuperBreath extends ThematicAbility {
             ThematicAbility.stopHolding(stack, this.getId());
         }
         if (isHeldDown(stack, this.getId())) {
-            SuperBreathEntity particleBeamEntity = new SuperBreathEntity(p.method_37908(), p, 0.3f * this.getCooldown(stack));
-            particleBeamEntity.method_33574(p.method_33571());
-            particleBeamEntity.method_24919(p, p.method_36455(), p.method_36454(), 0.0F, 1.5F, 0.0F);
-            p.method_37908().method_8649(particleBeamEntity);
+            SuperBreathEntity superBreathEntity = new SuperBreathEntity(p.method_37908(), p, 0.3f * this.getCooldown(stack));
+            superBreathEntity.method_33574(p.method_33571());
+            superBreathEntity.method_24919(p, p.method_36455(), p.method_36454(), 0.0F, 1.5F, 0.0F);
+            p.method_37908().method_8649(superBreathEntity);
             this.incrementCooldown(stack, 3);
         } else
         if(isActive(stack, "solar_absorption") || (!isHeldDown(stack, "heat_vision") && !isHeldDown(stack, "frost_breath"))) {

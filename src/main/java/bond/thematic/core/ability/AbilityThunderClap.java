@@ -23,13 +23,13 @@ public class AbilityThunderClap extends ThematicAbility {
         if(!p.method_37908().field_9236 && this.getCooldown(stack) <= 0){
             p.method_6092(new class_1293(class_1294.field_5909, 20, 100));
             p.method_23667(p.method_6058(), true);
-            double i = p.method_5720().field_1352;
-            double j = p.method_5720().field_1350;
+            double directionX = p.method_5720().field_1352;
+            double directionZ = p.method_5720().field_1350;
             class_238 hitbox = p.method_5829().method_1009(4, 4, 4);
             p.method_37908().method_18023(class_5575.method_31795(class_1309.class), hitbox, class_1309::method_5863).forEach(e -> {
                 if(e == p) return;
                 e.method_5643(e.method_48923().method_48802(p), 25.0f);
-                e.method_18799(e.method_18798().method_1031(i * 8, 0.0, j * 8));
+                e.method_18799(e.method_18798().method_1031(directionX * 8, 0.0, directionZ * 8));
                 e.field_6007 = true;
                 e.field_6037 = true;
             });

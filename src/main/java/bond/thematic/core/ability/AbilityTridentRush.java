@@ -22,8 +22,8 @@ public class AbilityTridentRush extends ThematicAbility {
     @Override
     public void press(class_1657 p, class_1799 stack){
         super.press(p, stack);
-        class_1799 stack2 = p.method_31548().method_7391();
-        if(!(stack2.method_7909() instanceof AquamanTrident)) return;
+        class_1799 heldStack = p.method_31548().method_7391();
+        if(!(heldStack.method_7909() instanceof AquamanTrident)) return;
         if(!p.method_37908().field_9236 && !p.method_37908().field_9236 && this.getCooldown(stack) <= 0){
             ThematicAbility.setActive((class_3222) p, stack, this.getId(), 15, true);
         }

@@ -23,7 +23,7 @@ public class AbilityUtilityUse extends ThematicAbility {
 
     @Override
     public void press(class_1657 playerEntity, class_1799 armorStack) {
-        ThematicArmor thematicItem = ThematicHelper.getArmor(playerEntity);
+        ThematicArmor thematicArmor = ThematicHelper.getArmor(playerEntity);
         if(getCooldown(armorStack) > 0) return;
         int gadget = getInteger(armorStack,"current_gadget");
         setCooldown(armorStack, 4);
@@ -32,16 +32,16 @@ public class AbilityUtilityUse extends ThematicAbility {
                 gadget = 0;
                 storeInteger(armorStack,"current_gadget",gadget);
             }
-            class_1799 itemStack1 = playerEntity.getGadgetInventory().getGadgets().get(gadget);
-            for(ThematicGadget thematicThrowable : WeaponRegistry.getGadgets()) {
-                if(itemStack1.method_7909().equals(thematicThrowable.getItem())) {
-                    if(playerEntity.method_7357().method_7904(itemStack1.method_7909())) {
+            class_1799 gadgetStack = playerEntity.getGadgetInventory().getGadgets().get(gadget);
+            for(ThematicGadget thematicGadget : WeaponRegistry.getGadgets()) {
+                if(gadgetStack.method_7909().equals(thematicGadget.getItem())) {
+                    if(playerEntity.method_7357().method_7904(gadgetStack.method_7909())) {
                         playerEntity.method_7353(class_2561.method_43471("cooldown.message"), true);
                         return;
                     }
-                    thematicThrowable.useGadget(thematicItem, armorStack, playerEntity, itemStack1);
+                    thematicGadget.useGadget(thematicArmor, armorStack, playerEntity, gadgetStack);
                     playerEntity.method_6104(playerEntity.method_6058());
-                    playerEntity.method_7357().method_7906(itemStack1.method_7909(), (int)(ThematicHelper.getUtility(playerEntity)*thematicThrowable.cooldown()));
+                    playerEntity.method_7357().method_7906(gadgetStack.method_7909(), (int)(ThematicHelper.getUtility(playerEntity)*thematicGadget.cooldown()));
                     return;
                 }
             }
