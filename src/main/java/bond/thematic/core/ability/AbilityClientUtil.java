@@ -66,10 +66,10 @@ public class AbilityClientUtil {
 
             for (int i = 0; i < quiverInventory.getArrows().size(); i++) {
                 int y = scaledHeight / 2 - (quiverInventory.getArrows().size() * 16) / 2 + i * 16;
-                class_1799 gadgetItem = quiverInventory.getArrows().get(i);
+                class_1799 arrowStack = quiverInventory.getArrows().get(i);
 
-                context.method_51423(player, gadgetItem, width, y,0);
-                context.method_51431(textRenderer, gadgetItem, width, y);
+                context.method_51423(player, arrowStack, width, y,0);
+                context.method_51431(textRenderer, arrowStack, width, y);
 
             }
 
@@ -112,25 +112,25 @@ public class AbilityClientUtil {
 		            var ammoItem = ammo.get(i).method_7909();
 		            if (!(ammoItem instanceof AmmoBlueprint)) continue;
 		            var ammoData = ((AmmoBlueprint) ammoItem).getAmmo();
-		            var gadgetItem = ammoData.ammo_icon();
+		            var ammoIcon = ammoData.ammo_icon();
 		            int magCount = (int) (((GunItem) gunStack.method_7909()).getMagSize() * ammoData.mag_multiplier());
 		            int currentMag = ThematicAbility.getInteger(gunStack,"SelectedMag");
 		            if (i == currentMag) {
 			            magCount = ThematicAbility.getInteger(gunStack,"Clip");
 		            }
-		            if (magCount == 0) gadgetItem.method_7939(1);
-		            else gadgetItem.method_7939(magCount);
+		            if (magCount == 0) ammoIcon.method_7939(1);
+		            else ammoIcon.method_7939(magCount);
 		            
-		            context.method_51423(player, gadgetItem, width, y, 0);
+		            context.method_51423(player, ammoIcon, width, y, 0);
 		            if (i == currentMag) {
 			            context.method_51448().method_22903();
-			            context.method_51432(textRenderer, gadgetItem, width, y, "");
+			            context.method_51432(textRenderer, ammoIcon, width, y, "");
 			            context.method_51448().method_46416(0.0F, 0.0F, 200.0F);
-			            String string = "" + magCount;
-			            context.method_51433(textRenderer,string,(width+19-2-textRenderer.method_1727(string)),(y+6+3), class_124.field_1061.method_532(),true);
+			            String countText = "" + magCount;
+			            context.method_51433(textRenderer,countText,(width+19-2-textRenderer.method_1727(countText)),(y+6+3), class_124.field_1061.method_532(),true);
 			            context.method_51448().method_22909();
 		            } else {
-			            context.method_51432(textRenderer, gadgetItem, width, y, String.valueOf(gadgetItem.method_7947()));
+			            context.method_51432(textRenderer, ammoIcon, width, y, String.valueOf(ammoIcon.method_7947()));
 		            }
     	        }
             int selected = ThematicAbility.getInteger(armorStack, "current_ammo");
