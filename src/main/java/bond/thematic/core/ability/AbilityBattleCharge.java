@@ -10,7 +10,6 @@ import net.minecraft.class_238;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_5575;
-import net.minecraft.class_6880;
 
 public class AbilityBattleCharge extends ThematicAbility {
 
@@ -27,7 +26,7 @@ public class AbilityBattleCharge extends ThematicAbility {
         if(!playerEntity.method_24828()) return;
 
         if(getCooldown(itemStack) <= 0) {
-            playerEntity.method_37908().method_8465(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), (class_6880) class_3417.field_17266, class_3419.field_15248, 25, 1f, 0);
+            playerEntity.method_37908().method_8465(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_17266, class_3419.field_15248, 25, 1f, 0);
 
             double directionX = playerEntity.method_5720().field_1352;
             double directionZ = playerEntity.method_5720().field_1350;

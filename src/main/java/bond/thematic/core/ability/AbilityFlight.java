@@ -23,9 +23,9 @@ public class AbilityFlight extends ThematicAbility {
     @Override
     public void serverEvents() {
         EntityDamageCallback.EVENT.register((livingEntity, source, amount) -> {
-            if (livingEntity instanceof class_1657) {
+            if (livingEntity instanceof class_1657 player) {
                 if (source.method_48789(class_8103.field_42250) || source.method_48789(class_8103.field_42255)) {
-                    return ThematicAbility.hasAbility((class_1657) livingEntity, getId());
+                    return ThematicAbility.hasAbility(player, getId());
                 }
             }
             return false;
@@ -90,8 +90,8 @@ public class AbilityFlight extends ThematicAbility {
         });
         FlyingCallback.EVENT.register(playerEntity -> ThematicHelper.getArmor(playerEntity) != null && ThematicAbility.isActive(playerEntity, getId()) && getCooldown(playerEntity) == 0);
         FallFlyingCallback.EVENT.register((livingEntity -> {
-            if (livingEntity instanceof class_1657) {
-                return ThematicHelper.getArmor((class_1657) livingEntity) != null && ThematicAbility.isActive((class_1657) livingEntity, getId()) && getCooldown((class_1657) livingEntity) == 0;
+            if (livingEntity instanceof class_1657 player) {
+                return ThematicHelper.getArmor(player) != null && ThematicAbility.isActive(player, getId()) && getCooldown(player) == 0;
             }
             return false;
         }));

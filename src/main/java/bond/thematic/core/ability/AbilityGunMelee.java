@@ -41,7 +41,7 @@ public class AbilityGunMelee extends ThematicAbility {
             // Multiplies the item's cooldown progress (0 to 1) by its rate of fire. For example,
             // progress 0.5 with rate 6 gives 3, which is under 4, so the gun's item cooldown
             // restarts at 10 ticks.
-            float rate = playerEntity.method_7357().method_7905(stack.method_7909(), 0) * ((GunItem) stack.method_7909()).getRateOfFire();
+            float rate = playerEntity.method_7357().method_7905(stack.method_7909(), 0) * gunItem.getRateOfFire();
             if ((int) rate < 4) {
                 playerEntity.method_7357().method_7906(stack.method_7909(), 10);
             }

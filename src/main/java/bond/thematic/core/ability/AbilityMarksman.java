@@ -119,7 +119,7 @@ public class AbilityMarksman extends ThematicAbility {
             storeInteger(stack, "current_ammo", selected);
             return getAmmoBlueprint(playerEntity);
         }
-        class_1799 ammoStack = (class_1799) playerEntity.getAmmoInventory().getAmmo().get(selected);
+        class_1799 ammoStack = playerEntity.getAmmoInventory().getAmmo().get(selected);
         if (ammoStack.method_7909() instanceof AmmoBlueprint ammoBlueprint) {
             return ammoBlueprint;
         }

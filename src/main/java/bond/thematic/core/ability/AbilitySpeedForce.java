@@ -42,8 +42,7 @@ public class AbilitySpeedForce extends ThematicAbility {
             if(armor == null || !ThematicAbility.hasAbility(player, this.getId())) return;
             if(player.method_37908().field_9236)return;
             if(source == player.method_48923().method_48827())return;
-            int cd = this.getCooldown(stack);
-            if(cd>0 && isActive(player, this.getId()))
+            if(this.getCooldown(stack)>0 && isActive(player, this.getId()))
                 ThematicAbility.setActive((class_3222) player, stack, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(player) * .4f), false);
         });
     }
