@@ -55,12 +55,12 @@ public class AbilityClientUtil {
                 ClientPlayNetworking.send(Base.CHECK_ARROW, new class_2540(PacketByteBufs.create()));
                 return;
             }
-            int width = (int) (scaledWidth - (scaledWidth * 0.04));
-            int slotWidth = (int) (scaledWidth - (scaledWidth * 0.0409));
+            int x = (int) (scaledWidth - (scaledWidth * 0.04));
+            int cursorX = (int) (scaledWidth - (scaledWidth * 0.0409));
             // make room for other huds
             if(AbilityUtilityBelt.hasAbility(player,"utility_belt")) {
-                width -= 20;
-                slotWidth -= 20;
+                x -= 20;
+                cursorX -= 20;
             }
 
 
@@ -68,16 +68,16 @@ public class AbilityClientUtil {
                 int y = scaledHeight / 2 - (quiverInventory.getArrows().size() * 16) / 2 + i * 16;
                 class_1799 arrowStack = quiverInventory.getArrows().get(i);
 
-                context.method_51423(player, arrowStack, width, y,0);
-                context.method_51431(textRenderer, arrowStack, width, y);
+                context.method_51423(player, arrowStack, x, y,0);
+                context.method_51431(textRenderer, arrowStack, x, y);
 
             }
 
             int selected = ThematicAbility.getInteger(armorStack, "current_arrow");
             int selectedY = scaledHeight / 2 - (quiverInventory.getArrows().size() * 16) / 2 + selected * 16 + 1;
 
-            context.method_51423(player, new class_1799(Base.CURSOR), slotWidth, selectedY, 0);
-            context.method_51431(textRenderer, new class_1799(Base.CURSOR), slotWidth, selectedY);
+            context.method_51423(player, new class_1799(Base.CURSOR), cursorX, selectedY, 0);
+            context.method_51431(textRenderer, new class_1799(Base.CURSOR), cursorX, selectedY);
         });
     }
 
@@ -94,16 +94,16 @@ public class AbilityClientUtil {
                     ClientPlayNetworking.send(Base.CHECK_AMMO, new class_2540(PacketByteBufs.create()));
                     return;
                 }
-                int width = (int) (scaledWidth - (scaledWidth * 0.04));
-                int slotWidth = (int) (scaledWidth - (scaledWidth * 0.0409));
+                int x = (int) (scaledWidth - (scaledWidth * 0.04));
+                int cursorX = (int) (scaledWidth - (scaledWidth * 0.0409));
                 // make room for other huds
                 if(AbilityUtilityBelt.hasAbility(player,"utility_belt")) {
-                    width -= 20;
-                    slotWidth -= 20;
+                    x -= 20;
+                    cursorX -= 20;
                 }
                 if(AbilityUtilityBelt.hasAbility(player,"quiver")) {
-		            width -= 20;
-		            slotWidth -= 20;
+		            x -= 20;
+		            cursorX -= 20;
                 }
                 for (int i = 0; i < ammo.size(); i++) {
                     if (!ThematicAbility.hasAbility(player, "marksman", i + 1)) break;
@@ -121,23 +121,23 @@ public class AbilityClientUtil {
 		            if (magCount == 0) ammoIcon.method_7939(1);
 		            else ammoIcon.method_7939(magCount);
 		            
-		            context.method_51423(player, ammoIcon, width, y, 0);
+		            context.method_51423(player, ammoIcon, x, y, 0);
 		            if (i == currentMag) {
 			            context.method_51448().method_22903();
-			            context.method_51432(textRenderer, ammoIcon, width, y, "");
+			            context.method_51432(textRenderer, ammoIcon, x, y, "");
 			            context.method_51448().method_46416(0.0F, 0.0F, 200.0F);
 			            String countText = "" + magCount;
-			            context.method_51433(textRenderer,countText,(width+19-2-textRenderer.method_1727(countText)),(y+6+3), class_124.field_1061.method_532(),true);
+			            context.method_51433(textRenderer,countText,(x+19-2-textRenderer.method_1727(countText)),(y+6+3), class_124.field_1061.method_532(),true);
 			            context.method_51448().method_22909();
 		            } else {
-			            context.method_51432(textRenderer, ammoIcon, width, y, String.valueOf(ammoIcon.method_7947()));
+			            context.method_51432(textRenderer, ammoIcon, x, y, String.valueOf(ammoIcon.method_7947()));
 		            }
     	        }
             int selected = ThematicAbility.getInteger(armorStack, "current_ammo");
             int selectedY = scaledHeight / 2 - (ammo.size() * 16) / 2 + selected * 16 + 1;
 
-            context.method_51423(player, new class_1799(Base.CURSOR), slotWidth, selectedY, 0);
-            context.method_51431(textRenderer, new class_1799(Base.CURSOR), slotWidth, selectedY);
+            context.method_51423(player, new class_1799(Base.CURSOR), cursorX, selectedY, 0);
+            context.method_51431(textRenderer, new class_1799(Base.CURSOR), cursorX, selectedY);
         } else return;
         });
     }
