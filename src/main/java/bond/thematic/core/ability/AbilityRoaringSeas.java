@@ -40,16 +40,16 @@ public class AbilityRoaringSeas extends ThematicAbility {
     }
 
     @Override
-    public void tick(class_1657 p, class_1799 s) {
+    public void tick(class_1657 p, class_1799 stack) {
         if (p.method_37908() instanceof class_3218 world) {
             if (isActive(p, this.getId())) {
-                if (this.getCooldown(s) <= 0) {
-                    ThematicAbility.setActive((class_3222) p, s, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
+                if (this.getCooldown(stack) <= 0) {
+                    ThematicAbility.setActive((class_3222) p, stack, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
                     world.method_27910(Integer.MAX_VALUE, 0, false, false);
                 }else {
                     if (p.method_5809()) p.method_5646();
                     // scatter radius grows as the remaining duration shrinks
-                    int modifier = 600 - this.getCooldown(s);
+                    int modifier = 600 - this.getCooldown(stack);
                     if (modifier <= 0)modifier = 1;
                     for (int i = 0; i < 2; ++i) {
                         EntityStunLightning e = new EntityStunLightning(p.method_37908());
@@ -61,10 +61,10 @@ public class AbilityRoaringSeas extends ThematicAbility {
                         e.method_30634(p.method_23317() + offsetX, p.method_23318(), p.method_23321() + offsetZ);
                         world.method_8649(e);
                     }
-                    this.decrementCooldown(s);
+                    this.decrementCooldown(stack);
                 }
             } else {
-                this.decrementCooldown(s);
+                this.decrementCooldown(stack);
             }
         }
     }

@@ -34,16 +34,16 @@ public class AbilitySolarAbsorption extends ThematicAbility {
     }
 
     @Override
-    public void tick(class_1657 p, class_1799 s){
+    public void tick(class_1657 p, class_1799 stack){
         if(p.method_37908().field_9236)return;
         if(!isActive(p, this.getId())){
             if(!p.method_37908().method_8530()) return;
             if(p.method_37908().method_22339(p.method_24515()) < 8) return; // only recharges during the day at light level 8 or above
-        }else if(this.getCooldown(s) <= 0){
-            ThematicAbility.setActive((class_3222) p, s, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
+        }else if(this.getCooldown(stack) <= 0){
+            ThematicAbility.setActive((class_3222) p, stack, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
             return;
         }
-        this.decrementCooldown(s);
+        this.decrementCooldown(stack);
     }
 
     @Override

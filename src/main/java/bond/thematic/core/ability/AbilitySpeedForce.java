@@ -56,11 +56,11 @@ public class AbilitySpeedForce extends ThematicAbility {
     }
 
     @Override
-    public void tick(class_1657 p, class_1799 s){
+    public void tick(class_1657 p, class_1799 stack){
         if(p.method_37908().field_9236)return;
         if (isActive(p, this.getId())){
-            if(this.getCooldown(s) <= 0)
-                ThematicAbility.setActive((class_3222) p, s, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
+            if(this.getCooldown(stack) <= 0)
+                ThematicAbility.setActive((class_3222) p, stack, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
             else {
                 class_238 hit = p.method_5829().method_1009(32, 32, 32);
                 p.method_6092(new class_1293(EffectRegistry.BLUR, 1, 99, false, false));
@@ -73,10 +73,10 @@ public class AbilitySpeedForce extends ThematicAbility {
                     }else
                         e.method_6092(new class_1293(EffectRegistry.SPEED_STUN, 2, 1, false, false));
                 });
-                this.decrementCooldown(s);
+                this.decrementCooldown(stack);
             }
         }else
-            this.decrementCooldown(s);
+            this.decrementCooldown(stack);
     }
 
     @Override
