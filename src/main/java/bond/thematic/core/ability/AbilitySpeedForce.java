@@ -28,9 +28,9 @@ public class AbilitySpeedForce extends ThematicAbility {
     @Override
     public void localEvents() {
         RenderInGameHudCallback.EVENT.register(
-                (DrawContext, armor, stack, player, matrixStack, tickDelta, scaledWidth, scaledHeight, itemRenderer, textRenderer) -> {
+                (context, armor, stack, player, matrixStack, tickDelta, scaledWidth, scaledHeight, itemRenderer, textRenderer) -> {
             if(ThematicAbility.isActive(stack, getId())){
-                renderOverlay(DrawContext, getIcon(), scaledWidth, scaledHeight);
+                renderOverlay(context, getIcon(), scaledWidth, scaledHeight);
             }
         });
     }
@@ -42,8 +42,7 @@ public class AbilitySpeedForce extends ThematicAbility {
             if(armor == null || !ThematicAbility.hasAbility(player, this.getId())) return;
             if(player.method_37908().field_9236)return;
             if(source == player.method_48923().method_48827())return;
-            int cd = this.getCooldown(stack);
-            if(cd>0 && isActive(player, this.getId()))
+            if(this.getCooldown(stack)>0 && isActive(player, this.getId()))
                 ThematicAbility.setActive((class_3222) player, stack, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(player) * .4f), false);
         });
     }
@@ -57,11 +56,11 @@ public class AbilitySpeedForce extends ThematicAbility {
     }
 
     @Override
-    public void tick(class_1657 p, class_1799 s){
+    public void tick(class_1657 p, class_1799 stack){
         if(p.method_37908().field_9236)return;
         if (isActive(p, this.getId())){
-            if(this.getCooldown(s) <= 0)
-                ThematicAbility.setActive((class_3222) p, s, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
+            if(this.getCooldown(stack) <= 0)
+                ThematicAbility.setActive((class_3222) p, stack, this.getId(), (int) (this.cooldown() * ThematicHelper.getUtility(p)), false);
             else {
                 class_238 hit = p.method_5829().method_1009(32, 32, 32);
                 p.method_6092(new class_1293(EffectRegistry.BLUR, 1, 99, false, false));
@@ -74,10 +73,10 @@ public class AbilitySpeedForce extends ThematicAbility {
                     }else
                         e.method_6092(new class_1293(EffectRegistry.SPEED_STUN, 2, 1, false, false));
                 });
-                this.decrementCooldown(s);
+                this.decrementCooldown(stack);
             }
         }else
-            this.decrementCooldown(s);
+            this.decrementCooldown(stack);
     }
 
     @Override
@@ -85,16 +84,16 @@ public class AbilitySpeedForce extends ThematicAbility {
         return 40;
     }
 
-    private void renderOverlay(class_332 DrawContext, class_2960 texture, int scaledWidth, int scaledHeight) {
+    private void renderOverlay(class_332 context, class_2960 texture, int scaledWidth, int scaledHeight) {
         // draws the texture stretched over the whole screen
         RenderSystem.enableBlend();
         RenderSystem.disableDepthTest();
         RenderSystem.depthMask(false);
-        DrawContext.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
-        DrawContext.method_25291(texture, 0, 0, -90, 0.0F, 0.0F, scaledWidth, scaledHeight, scaledWidth, scaledHeight);
+        context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
+        context.method_25291(texture, 0, 0, -90, 0.0F, 0.0F, scaledWidth, scaledHeight, scaledWidth, scaledHeight);
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
-        DrawContext.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
+        context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.defaultBlendFunc();
     }
 
