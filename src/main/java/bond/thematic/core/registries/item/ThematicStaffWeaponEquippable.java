@@ -28,8 +28,8 @@ public class ThematicStaffWeaponEquippable extends ThematicWeaponEquippable {
         super(weaponId, settings, "");
 
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
-        builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", (double) attackDamage, class_1322.class_1323.field_6328));
-        builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", (double)attackSpeed, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", attackDamage, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", attackSpeed, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
         AzureLibNetwork.registerSyncedAnimatable(this);
     }

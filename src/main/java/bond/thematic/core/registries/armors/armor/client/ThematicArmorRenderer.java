@@ -141,9 +141,9 @@ public class ThematicArmorRenderer extends GeoArmorRenderer<ThematicArmor> {
             source = mc.method_22940().method_23003();
         }
         float partialTick = mc.method_1488();
-        class_1921 renderType = this.getRenderType((ThematicArmor) this.animatable, this.getTextureLocation((ThematicArmor)this.animatable), source,partialTick );
+        class_1921 renderType = this.getRenderType(this.animatable, this.getTextureLocation(this.animatable), source,partialTick );
         class_4588 buffer = class_918.method_27952(source, renderType, false, false);
-        defaultRender(matrixStack, (ThematicArmor) this.animatable, source, null, buffer, 0.0F, partialTick, light);
+        defaultRender(matrixStack, this.animatable, source, null, buffer, 0.0F, partialTick, light);
         if(this.getCurrentEntity() == null || this.getCurrentStack() == null ) return;
         ThematicRenderCallback.RENDER_CALLBACK_EVENT.invoker().render(this,this.getCurrentEntity(),this.getCurrentStack(),matrixStack, buffer, light, overlay, red, green, blue, alpha);
     }
