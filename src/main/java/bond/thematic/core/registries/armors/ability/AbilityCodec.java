@@ -12,9 +12,9 @@ public class AbilityCodec {
      * Codec for (de)serialization
      */
     public static final Codec<AbilityCodec> CODEC = RecordCodecBuilder.create((instance) -> instance.group(
-                    Codec.STRING.fieldOf("identifier").forGetter((cooldown) -> cooldown.identifier),
-                    Codec.STRING.fieldOf("keybind").forGetter((cooldown) -> cooldown.keybind),
-                    Codec.INT.fieldOf("level").forGetter(cooldown -> cooldown.level)
+                    Codec.STRING.fieldOf("identifier").forGetter((ability) -> ability.identifier),
+                    Codec.STRING.fieldOf("keybind").forGetter((ability) -> ability.keybind),
+                    Codec.INT.fieldOf("level").forGetter(ability -> ability.level)
             ).apply(instance, AbilityCodec::new)
 
     );

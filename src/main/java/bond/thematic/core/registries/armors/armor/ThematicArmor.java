@@ -145,22 +145,22 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
   }
 
   public String getLevelString(ThematicAbility ability) {
-    int i = getAbilityLevel(ability);
-    String s;
-    switch (i) {
-      case 2 -> s = "II";
-      case 3 -> s = "III";
-      case 4 -> s = "IV";
-      case 5 -> s = "V";
-      case 6 -> s = "VI";
-      case 7 -> s = "VII";
-      case 8 -> s = "VIII";
-      case 9 -> s = "IX";
-      case 10 -> s = "X";
-      default -> s = "";
+    int level = getAbilityLevel(ability);
+    String numeral;
+    switch (level) {
+      case 2 -> numeral = "II";
+      case 3 -> numeral = "III";
+      case 4 -> numeral = "IV";
+      case 5 -> numeral = "V";
+      case 6 -> numeral = "VI";
+      case 7 -> numeral = "VII";
+      case 8 -> numeral = "VIII";
+      case 9 -> numeral = "IX";
+      case 10 -> numeral = "X";
+      default -> numeral = "";
     }
 
-    return s;
+    return numeral;
   }
 
   public void addStat(Stat stat, int level) {

@@ -97,8 +97,8 @@ public final class ThematicModifier {
                 "operation=" + operation + ']';
     }
 
-    public double getModifier(int integer) {
-        var value = StatUtils.scale(integer,1.0,99.0,this.minimum,this.maximum);
+    public double getModifier(int statValue) {
+        var value = StatUtils.scale(statValue,1.0,99.0,this.minimum,this.maximum);
         if (isReverse) {
             return maximum+minimum-value;
         }
