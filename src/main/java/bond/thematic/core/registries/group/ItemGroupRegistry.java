@@ -68,8 +68,8 @@ public class ItemGroupRegistry {
         for (ThematicShield shield : WeaponRegistry.getShields()) {
             entries.method_45421(shield);
         }
-        for (ThematicArrow arrowItem : WeaponRegistry.getArrows()) {
-            entries.method_45421(arrowItem.getItem());
+        for (ThematicArrow arrow : WeaponRegistry.getArrows()) {
+            entries.method_45421(arrow.getItem());
         }
         for (class_1792 item : WeaponRegistry.getAmmo()) {
             entries.method_45421(item);

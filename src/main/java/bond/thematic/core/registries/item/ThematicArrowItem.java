@@ -30,19 +30,19 @@ import net.minecraft.class_756;
 public class ThematicArrowItem extends class_1792 implements GeoItem {
     protected final String modId;
     protected final String arrowId;
-    protected final class_1299<ThematicArrowEntity> entity;
+    protected final class_1299<ThematicArrowEntity> entityType;
 
     protected final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
     protected final AnimatableInstanceCache animatableInstanceCache = AzureLibUtil.createInstanceCache(this);
 
-    protected final ThematicArrow gadget;
+    protected final ThematicArrow arrow;
 
-    public ThematicArrowItem(String throwableID, class_1792.class_1793 settings, class_1299<ThematicArrowEntity> entity, ThematicArrow gadget) {
+    public ThematicArrowItem(String arrowId, class_1792.class_1793 settings, class_1299<ThematicArrowEntity> entityType, ThematicArrow arrow) {
         super(settings);
-        this.entity = entity;
-        this.gadget = gadget;
+        this.entityType = entityType;
+        this.arrow = arrow;
         this.modId = "thematic";
-        this.arrowId = throwableID;
+        this.arrowId = arrowId;
     }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
@@ -72,7 +72,7 @@ public class ThematicArrowItem extends class_1792 implements GeoItem {
 
     //NOT TO BE CONFUSED WITH vanilla createArrow().
     public ThematicArrowEntity createArrow(class_3218 world, class_1799 stack, class_1309 shooter) {
-        ThematicArrowEntity entity = new ThematicArrowEntity(this.entity, world, shooter, stack, gadget);
+        ThematicArrowEntity entity = new ThematicArrowEntity(this.entityType, world, shooter, stack, arrow);
         entity.setItem(stack);
         entity.method_7432(shooter);
         entity.method_5731(world);

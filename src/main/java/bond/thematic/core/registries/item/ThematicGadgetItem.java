@@ -29,18 +29,18 @@ import net.minecraft.class_756;
 public class ThematicGadgetItem extends class_1792 implements GeoItem {
     protected final String modId;
     protected final String gadgetId;
-    protected final class_1299<ThematicThrowableEntity> entity;
+    protected final class_1299<ThematicThrowableEntity> entityType;
     protected final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
     protected final AnimatableInstanceCache animatableInstanceCache = AzureLibUtil.createInstanceCache(this);
 
     protected final ThematicGadget gadget;
 
-    public ThematicGadgetItem(String throwableID, class_1792.class_1793 settings, class_1299<ThematicThrowableEntity> entity, ThematicGadget gadget) {
+    public ThematicGadgetItem(String gadgetId, class_1792.class_1793 settings, class_1299<ThematicThrowableEntity> entityType, ThematicGadget gadget) {
         super(settings);
-        this.entity = entity;
+        this.entityType = entityType;
         this.gadget = gadget;
         this.modId = "thematic";
-        this.gadgetId = throwableID;
+        this.gadgetId = gadgetId;
     }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
@@ -70,7 +70,7 @@ public class ThematicGadgetItem extends class_1792 implements GeoItem {
     }
 
     public ThematicThrowableEntity createThrowable(class_1937 world, class_1799 stack, class_1309 shooter) {
-        ThematicThrowableEntity entity = new ThematicThrowableEntity(this.entity, world, shooter, gadget);
+        ThematicThrowableEntity entity = new ThematicThrowableEntity(this.entityType, world, shooter, gadget);
         entity.setItem(stack);
         return entity;
     }

@@ -22,7 +22,7 @@ import net.minecraft.class_3966;
 
 public class ThematicArrow {
 
-    private final String throwableID;
+    private final String arrowId;
     private final float cooldown;
 
     private final class_1299<ThematicArrowEntity> entityType;
@@ -32,12 +32,12 @@ public class ThematicArrow {
     public Random random = new Random();
     protected float damage = 3.0f;
 
-    public ThematicArrow(String throwableID, float cooldown) {
-        this.throwableID = throwableID;
+    public ThematicArrow(String arrowId, float cooldown) {
+        this.arrowId = arrowId;
         this.cooldown = cooldown;
         this.entityType = EntityRegistry.registerArrow(this);
-        this.item = ItemRegistry.registerItem(new ThematicArrowItem(throwableID,
-                new FabricItemSettings().maxCount(1),this.entityType,this),new class_2960("thematic",throwableID));
+        this.item = ItemRegistry.registerItem(new ThematicArrowItem(arrowId,
+                new FabricItemSettings().maxCount(1),this.entityType,this),new class_2960("thematic",arrowId));
         ItemRegistry.gadgets.add(this.item);
     }
 
@@ -52,7 +52,7 @@ public class ThematicArrow {
 
     @Override
     public String toString() {
-        return this.throwableID;
+        return this.arrowId;
     }
 
     public void tick() {

@@ -13,10 +13,10 @@ public class EntityArrowModel extends DefaultedEntityGeoModel<ThematicArrowEntit
      * We're telling the model that our assets live under the
      * "thematic" namespace.
      *
-     * @param gadgetName registry name of gadget (without mod id)
+     * @param arrowName registry name of arrow (without mod id)
      */
-    public EntityArrowModel(String gadgetName) {
-        super(new class_2960("thematic", gadgetName));
+    public EntityArrowModel(String arrowName) {
+        super(new class_2960("thematic", arrowName));
     }
 
     /** ThematicArrowEntity models live in the "arrow" folder.
