@@ -50,11 +50,11 @@ public class EntityRegistry {
 		return type;
 	}
 
-	public static ThematicGadget getGadgetEntity(ThematicThrowableEntity type) {
-		return thematicGadgets.get(type.method_5864());
+	public static ThematicGadget getGadgetEntity(ThematicThrowableEntity entity) {
+		return thematicGadgets.get(entity.method_5864());
 	}
 
-	public static ThematicArrow getArrowEntity(ThematicThrowableEntity type) { return thematicArrows.get(type.method_5864()); }
+	public static ThematicArrow getArrowEntity(ThematicThrowableEntity entity) { return thematicArrows.get(entity.method_5864()); }
 
 	public static class_1299<?> getEntity(class_2960 identifier) {
 		return entities.get(identifier);

@@ -49,8 +49,8 @@ public class ThematicArrowEntity extends class_1665 implements GeoEntity {
 		field_6011.method_12778(HIT, new class_2338(new class_2382((int) owner.method_19538().field_1352, (int) owner.method_19538().field_1351, (int) owner.method_19538().field_1350)));
 	}
 
-	public ThematicArrowEntity(class_1299<ThematicArrowEntity> entity, class_1937 world, class_1309 owner, class_1799 itemStack, ThematicArrow arrow) {
-		super(entity, world);
+	public ThematicArrowEntity(class_1299<ThematicArrowEntity> entityType, class_1937 world, class_1309 owner, class_1799 itemStack, ThematicArrow arrow) {
+		super(entityType, world);
 		this.arrow = arrow;
 		method_7432(owner);
 		field_7572 = class_1665.class_1666.field_7592;

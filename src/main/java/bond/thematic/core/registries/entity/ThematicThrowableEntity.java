@@ -44,8 +44,8 @@ public class ThematicThrowableEntity extends class_1665
 	}
 
 
-	public ThematicThrowableEntity(class_1299<ThematicThrowableEntity> entity, class_1937 world, class_1309 owner, ThematicGadget gadget) {
-		super(entity, world);
+	public ThematicThrowableEntity(class_1299<ThematicThrowableEntity> entityType, class_1937 world, class_1309 owner, ThematicGadget gadget) {
+		super(entityType, world);
 		this.gadget = gadget;
 		method_7432(owner);
 		field_7572 = class_1665.class_1666.field_7592;
