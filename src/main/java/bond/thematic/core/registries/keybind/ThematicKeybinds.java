@@ -15,8 +15,8 @@ public class ThematicKeybinds {
     private static ThematicKeybind ultimate;
     private static ThematicKeybind equipItem;
     private static ThematicKeybind utility;
-    private static ThematicKeybind raise_speed;
-    private static ThematicKeybind lower_speed;
+    private static ThematicKeybind raiseSpeed;
+    private static ThematicKeybind lowerSpeed;
 
     public static ThematicKeybind getKeybind(String name) {
         for (ThematicKeybind thematicKeybind : keybinds) {
@@ -37,8 +37,8 @@ public class ThematicKeybinds {
         ultimate = new ThematicKeybind("key.thematic.ultimate", GLFW.GLFW_KEY_Y);
         equipItem = new ThematicKeybind("key.thematic.equip_item", GLFW.GLFW_KEY_H);
         utility = new ThematicKeybind("key.thematic.utility", GLFW.GLFW_KEY_J);
-        raise_speed = new ThematicKeybind("key.thematic.raise_speed", GLFW.GLFW_KEY_UP);
-        lower_speed = new ThematicKeybind("key.thematic.lower_speed", GLFW.GLFW_KEY_DOWN);
+        raiseSpeed = new ThematicKeybind("key.thematic.raise_speed", GLFW.GLFW_KEY_UP);
+        lowerSpeed = new ThematicKeybind("key.thematic.lower_speed", GLFW.GLFW_KEY_DOWN);
     }
 
 }
