@@ -22,7 +22,7 @@ import net.minecraft.class_3966;
 
 public class ThematicGadget {
 
-    private final String throwableID;
+    private final String gadgetId;
     private final Type type;
     private final float cooldown;
 
@@ -32,13 +32,13 @@ public class ThematicGadget {
     public Random random = new Random();
     protected float damage = 3.0f;
 
-    public ThematicGadget(String throwableID, Type type, float cooldown) {
-        this.throwableID = throwableID;
+    public ThematicGadget(String gadgetId, Type type, float cooldown) {
+        this.gadgetId = gadgetId;
         this.type = type;
         this.cooldown = cooldown;
         this.entityType = EntityRegistry.registerGadget(this);
-        this.item = ItemRegistry.registerItem(new ThematicGadgetItem(throwableID,
-                new FabricItemSettings().maxCount(1),this.entityType,this),new class_2960("thematic",throwableID));
+        this.item = ItemRegistry.registerItem(new ThematicGadgetItem(gadgetId,
+                new FabricItemSettings().maxCount(1),this.entityType,this),new class_2960("thematic",gadgetId));
         ItemRegistry.gadgets.add(this.item);
     }
 
@@ -53,7 +53,7 @@ public class ThematicGadget {
 
     @Override
     public String toString() {
-        return this.throwableID;
+        return this.gadgetId;
     }
 
     public void useGadget(ThematicArmor armor, class_1799 armorStack, class_1657 player, class_1799 itemStack) {
