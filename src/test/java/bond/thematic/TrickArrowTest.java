@@ -38,7 +38,7 @@ class TrickArrowTest {
         Launcher.player.method_5673(class_1304.field_6174, class_1799.field_8037);
         Launcher.player.method_5673(class_1304.field_6173, class_1799.field_8037);
         Launcher.player.getQuiverInventory().method_5448();
-        Launcher.player.getQuiverInventory().syncGadgets();
+        Launcher.player.getQuiverInventory().syncArrows();
         Launcher.player.method_6012();
         Launcher.world.method_8333(null, Play.ALL, e -> e instanceof class_1642 || e instanceof ThematicArrowEntity).forEach(e -> e.method_31472());
         Launcher.tick(1);

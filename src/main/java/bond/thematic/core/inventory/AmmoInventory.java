@@ -27,9 +27,9 @@ public class AmmoInventory extends class_1277 {
 
         for(int i = 0; i < nbtList.size(); ++i) {
             class_2487 nbtCompound = nbtList.method_10602(i);
-            int j = nbtCompound.method_10571("Slot") & 255;
-            if (j < this.method_5439()) {
-                this.method_5447(j, class_1799.method_7915(nbtCompound));
+            int slot = nbtCompound.method_10571("Slot") & 255;
+            if (slot < this.method_5439()) {
+                this.method_5447(slot, class_1799.method_7915(nbtCompound));
             }
         }
         syncAmmo();
@@ -54,10 +54,10 @@ public class AmmoInventory extends class_1277 {
     }
 
     public boolean addToExistingSlot(class_1799 itemStack) {
-        if(canInsertGadget(itemStack)) {
+        if(canInsertAmmo(itemStack)) {
             for (int i = 9; i < this.method_5439(); i++) {
-                class_1799 itemStack2 = this.method_5438(i);
-                if (itemStack2.method_7960()) {
+                class_1799 slotStack = this.method_5438(i);
+                if (slotStack.method_7960()) {
                     this.method_5447(i, itemStack.method_7972());
                     itemStack.method_7939(0);
 
@@ -84,12 +84,12 @@ public class AmmoInventory extends class_1277 {
         super.method_5432(player);
     }
 
-    public boolean canInsertGadget(class_1799 stack) {
+    public boolean canInsertAmmo(class_1799 stack) {
         syncAmmo();
         boolean value = false;
         class_2371<class_1799> itemStacks = field_5828;
         for(int i = 9; i < itemStacks.size(); ++i) {
-            class_1799 itemStack = (class_1799) itemStacks.get(i);
+            class_1799 itemStack = itemStacks.get(i);
             if (itemStack.method_7960() || class_1799.method_31577(itemStack, stack) && itemStack.method_7947() < itemStack.method_7914()) {
                 value = !(itemStack.method_7909() instanceof AmmoBlueprint);
                 break;

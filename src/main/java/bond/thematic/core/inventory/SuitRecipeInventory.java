@@ -65,12 +65,12 @@ public class SuitRecipeInventory implements class_1263 {
             return class_1262.method_5430(this.inventory, slot - 36, count);
         }
 
-        class_1799 itemStack2 = class_1262.method_5430(this.inventory, slot - 36, amount);
-        if (!itemStack2.method_7960()) {
+        class_1799 removed = class_1262.method_5430(this.inventory, slot - 36, amount);
+        if (!removed.method_7960()) {
             updateRecipe();
         }
 
-        return itemStack2;
+        return removed;
     }
 
     public class_1799 method_5441(int slot) {
@@ -165,8 +165,8 @@ public class SuitRecipeInventory implements class_1263 {
         class_1799[] reqs = recipe.getRequirements();
 
         int i = 0;
-        for(class_1799 is : reqs) {
-            if(is.method_7909() == itemStack.method_7909()) {
+        for(class_1799 requirement : reqs) {
+            if(requirement.method_7909() == itemStack.method_7909()) {
                 return i;
             }
             i++;

@@ -26,9 +26,9 @@ public class UtilityGadgetInventory extends class_1277 {
 
         for(int i = 0; i < nbtList.size(); ++i) {
             class_2487 nbtCompound = nbtList.method_10602(i);
-            int j = nbtCompound.method_10571("Slot") & 255;
-            if (j < this.method_5439()) {
-                this.method_5447(j, class_1799.method_7915(nbtCompound));
+            int slot = nbtCompound.method_10571("Slot") & 255;
+            if (slot < this.method_5439()) {
+                this.method_5447(slot, class_1799.method_7915(nbtCompound));
             }
         }
         syncGadgets();
@@ -55,8 +55,8 @@ public class UtilityGadgetInventory extends class_1277 {
     public boolean addToExistingSlot(class_1799 itemStack) {
         if(canInsertGadget(itemStack)) {
             for (int i = 9; i < this.method_5439(); i++) {
-                class_1799 itemStack2 = this.method_5438(i);
-                if (itemStack2.method_7960()) {
+                class_1799 slotStack = this.method_5438(i);
+                if (slotStack.method_7960()) {
                     this.method_5447(i, itemStack.method_7972());
                     itemStack.method_7939(0);
 
@@ -88,7 +88,7 @@ public class UtilityGadgetInventory extends class_1277 {
         boolean value = false;
         class_2371<class_1799> itemStacks = field_5828;
         for(int i = 9; i < itemStacks.size(); ++i) {
-            class_1799 itemStack = (class_1799) itemStacks.get(i);
+            class_1799 itemStack = itemStacks.get(i);
             if (itemStack.method_7960() || class_1799.method_31577(itemStack, stack) && itemStack.method_7947() < itemStack.method_7914()) {
                 value = !(itemStack.method_7909() instanceof ThematicGadgetItem);
                 break;

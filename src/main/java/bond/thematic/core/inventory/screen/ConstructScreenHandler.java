@@ -16,12 +16,12 @@ public class ConstructScreenHandler extends class_1703 {
     public ConstructScreenHandler(int syncId, class_1661 playerInventory) {
         super(JL1.CONSTRUCT_SCREEN, syncId);
 
-        int m;
-        int l;
+        int row;
+        int column;
 
-        for (m = 0; m < 6; ++m) {
-            for (l = 0; l < 9; ++l) {
-                this.method_7621(new class_1735(this.inventory, l + m * 9, 8 + l * 18, 18 + m * 18) {
+        for (row = 0; row < 6; ++row) {
+            for (column = 0; column < 9; ++column) {
+                this.method_7621(new class_1735(this.inventory, column + row * 9, 8 + column * 18, 18 + row * 18) {
                     @Override
                     public boolean method_7680(class_1799 stack) {
                         return false;
@@ -29,13 +29,13 @@ public class ConstructScreenHandler extends class_1703 {
                 });
             }
         }
-        for (m = 0; m < 3; ++m) {
-            for (l = 0; l < 9; ++l) {
-                this.method_7621(new class_1735(playerInventory, l + m * 9 + 9, 8 + l * 18, 140 + m * 18));
+        for (row = 0; row < 3; ++row) {
+            for (column = 0; column < 9; ++column) {
+                this.method_7621(new class_1735(playerInventory, column + row * 9 + 9, 8 + column * 18, 140 + row * 18));
             }
         }
-        for (m = 0; m < 9; ++m) {
-            this.method_7621(new class_1735(playerInventory, m, 8 + m * 18, 198));
+        for (column = 0; column < 9; ++column) {
+            this.method_7621(new class_1735(playerInventory, column, 8 + column * 18, 198));
         }
     }
 
@@ -50,12 +50,12 @@ public class ConstructScreenHandler extends class_1703 {
         class_1799 itemStack = class_1799.field_8037;
         class_1735 slot = this.field_7761.get(index);
         if (index < this.inventory.method_5439() && slot.method_7681()) {
-            class_1799 itemStack2 = slot.method_7677();
-            itemStack = itemStack2.method_7972();
-            if (!this.method_7616(itemStack2, this.inventory.method_5439(), this.field_7761.size(), true)) {
+            class_1799 slotStack = slot.method_7677();
+            itemStack = slotStack.method_7972();
+            if (!this.method_7616(slotStack, this.inventory.method_5439(), this.field_7761.size(), true)) {
                 return class_1799.field_8037;
             }
-            if (itemStack2.method_7960()) {
+            if (slotStack.method_7960()) {
                 slot.method_48931(class_1799.field_8037);
             } else {
                 slot.method_7668();
