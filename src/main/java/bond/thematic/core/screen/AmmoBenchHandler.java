@@ -34,33 +34,33 @@ public class AmmoBenchHandler extends class_1703 {
         inventory.method_5435(playerInventory.field_7546);
 
         //add equipped slots
-        for (int m = 0; m < 9; ++m) {
+        for (int column = 0; column < 9; ++column) {
             // Container indices 0 to 8 form one row at y 20, spaced 18 pixels apart from x 8 to x
             // 152.
-            this.method_7621(new class_1735(inventory, m, 8 + m * 18, 20));
+            this.method_7621(new class_1735(inventory, column, 8 + column * 18, 20));
         }
 
         //add standard chest slots
-        for (int i = 0; i < 3; ++i) {
-            for (int l = 0; l < 9; ++l) {
-                // Container indices 9 to 35 fill rows at y 51, 69 and 87. For example, i 2 and l 8
-                // give index 35 at x 152.
-                this.method_7621(new class_1735(inventory, l + i * 9 + 9, 8 + l * 18, i * 18 + 51));
+        for (int row = 0; row < 3; ++row) {
+            for (int column = 0; column < 9; ++column) {
+                // Container indices 9 to 35 fill rows at y 51, 69 and 87. For example, row 2 and column
+                // 8 give index 35 at x 152.
+                this.method_7621(new class_1735(inventory, column + row * 9 + 9, 8 + column * 18, row * 18 + 51));
             }
         }
 
         //add player storage inv 9x3
-        for (int i = 0; i < 3; ++i) {
-            for (int l = 0; l < 9; ++l) {
-                // Player storage indices 9 to 35 sit in rows at y 118, 136 and 154, from 51 + i *
-                // 18 + 67.
-                this.method_7621(new class_1735(playerInventory, l + i * 9 + 9, 8 + l * 18, 51 + i * 18 + 54 + 13));
+        for (int row = 0; row < 3; ++row) {
+            for (int column = 0; column < 9; ++column) {
+                // Player storage indices 9 to 35 sit in rows at y 118, 136 and 154, from 51 + row
+                // * 18 + 67.
+                this.method_7621(new class_1735(playerInventory, column + row * 9 + 9, 8 + column * 18, 51 + row * 18 + 54 + 13));
             }
         }
 
         //add the hotbar too, 9 wide
-        for (int m = 0; m < 9; ++m) {
-            this.method_7621(new class_1735(playerInventory, m, 8 + m * 18, 176));
+        for (int column = 0; column < 9; ++column) {
+            this.method_7621(new class_1735(playerInventory, column, 8 + column * 18, 176));
         }
     }
 
@@ -76,19 +76,19 @@ public class AmmoBenchHandler extends class_1703 {
         // Returns the copy taken here, not the slot's own stack. A failed move returns
         // class_1799.field_8037 and leaves the slot as it was.
         if (slot.method_7681()) {
-            class_1799 itemStack2 = slot.method_7677();
-            itemStack = itemStack2.method_7972();
+            class_1799 slotStack = slot.method_7677();
+            itemStack = slotStack.method_7972();
             //The trick here is being able to handle both scenarios for shift clicking. In our case, we have a custom
             //inventory on top of the player inventory. If we are shift clicking in the player inventories then we want to try to
             //put it in our inventory, else we want to try to put it in the player's inventory.
             if (slotIndex < this.inventory.method_5439()) {//If we are shift clicking in our inventory, send it to the player's inventory
-                if (!this.method_7616(itemStack2, this.inventory.method_5439(), this.field_7761.size(), true)) {
+                if (!this.method_7616(slotStack, this.inventory.method_5439(), this.field_7761.size(), true)) {
                     return class_1799.field_8037;
                 }
-            } else if (!this.method_7616(itemStack2, 0, this.inventory.method_5439(), false)) {//else send it to our inventory (Try to)
+            } else if (!this.method_7616(slotStack, 0, this.inventory.method_5439(), false)) {//else send it to our inventory (Try to)
                 return class_1799.field_8037;
             }
-            if (itemStack2.method_7960()) {
+            if (slotStack.method_7960()) {
                 slot.method_48931(class_1799.field_8037);
             } else {
                 slot.method_7668();

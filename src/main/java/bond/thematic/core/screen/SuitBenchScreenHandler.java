@@ -57,13 +57,13 @@ public class SuitBenchScreenHandler extends class_1703 {
         this.outputSlot = (SuitRecipeOutputSlot) this.method_7621(new SuitRecipeOutputSlot(this.inventory, 46, 261, 36));
         this.altSlot = (SuitAltSlot) this.method_7621(new SuitAltSlot(this.inventory, 47, 112, 37));
 
-        for (int m = 0; m < 3; m++) {
-            for (int l = 0; l < 9; l++) {
-                this.method_7621(new class_1735(playerInventory, l + m * 9 + 9, 117 + l * 18, 84 + m * 18));
+        for (int row = 0; row < 3; row++) {
+            for (int column = 0; column < 9; column++) {
+                this.method_7621(new class_1735(playerInventory, column + row * 9 + 9, 117 + column * 18, 84 + row * 18));
             }
         }
-        for (int m = 0; m < 9; m++) {
-            this.method_7621(new class_1735(playerInventory, m, 117 + m * 18, 142));
+        for (int column = 0; column < 9; column++) {
+            this.method_7621(new class_1735(playerInventory, column, 117 + column * 18, 142));
         }
 
     }
@@ -71,7 +71,7 @@ public class SuitBenchScreenHandler extends class_1703 {
     @Override
     public void method_7595(class_1657 player) {
         // The inventory's player reference is cleared before the superclass close handling runs.
-        this.inventory.setPlayerEntity((class_1657) null);
+        this.inventory.setPlayerEntity(null);
         super.method_7595(player);
     }
 
@@ -108,7 +108,7 @@ public class SuitBenchScreenHandler extends class_1703 {
      */
     public class_1799 attemptMove(int slot) {
         class_1799 itemStack = class_1799.field_8037;
-        class_1735 clickedSlot = (class_1735) field_7761.get(slot);
+        class_1735 clickedSlot = field_7761.get(slot);
         if(clickedSlot == this.outputSlot) return class_1799.field_8037;
 
         // canInsertItem returns a requirement index from 0 to 9, or -1 when the stack fits
