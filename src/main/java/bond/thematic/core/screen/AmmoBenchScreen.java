@@ -32,30 +32,30 @@ public class AmmoBenchScreen extends class_465<AmmoBenchHandler> {
     }
 
     @Override
-    public void method_25394(class_332 matrices, int mouseX, int mouseY, float delta) {
-        this.method_25420(matrices);
-        super.method_25394(matrices, mouseX, mouseY, delta);
-        this.method_2380(matrices, mouseX, mouseY);
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        this.method_25420(context);
+        super.method_25394(context, mouseX, mouseY, delta);
+        this.method_2380(context, mouseX, mouseY);
     }
 
     @Override
-    protected void method_2388(class_332 matrices, int mouseX, int mouseY) {
-        matrices.method_51430(this.field_22793, class_2561.method_43471("container.ammo_bench.equipped").method_30937(), this.field_25267, this.field_25268, 0x404040, false);
-        matrices.method_51430(this.field_22793, this.field_29347.method_30937(), this.field_25269, this.field_25270+2, 0x404040, false);
+    protected void method_2388(class_332 context, int mouseX, int mouseY) {
+        context.method_51430(this.field_22793, class_2561.method_43471("container.ammo_bench.equipped").method_30937(), this.field_25267, this.field_25268, 0x404040, false);
+        context.method_51430(this.field_22793, this.field_29347.method_30937(), this.field_25269, this.field_25270+2, 0x404040, false);
         // The unequipped label uses the first label's x at a fixed y of 40, between the slot rows
         // at y 20 and y 51.
-        matrices.method_51430(this.field_22793, class_2561.method_43471("container.ammo_bench.unequipped").method_30937(), this.field_25267, 40, 0x404040, false);
+        context.method_51430(this.field_22793, class_2561.method_43471("container.ammo_bench.unequipped").method_30937(), this.field_25267, 40, 0x404040, false);
     }
 
     @Override
-    protected void method_2389(class_332 matrices, float delta, int mouseX, int mouseY) {
+    protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         RenderSystem.setShaderTexture(0, TEXTURE);
-        int i = (this.field_22789 - this.field_2792) / 2;
-        // Centers vertically with integer division. On a field_22790 of 480, j = (480 - 199) / 2 =
+        int x = (this.field_22789 - this.field_2792) / 2;
+        // Centers vertically with integer division. On a field_22790 of 480, y = (480 - 199) / 2 =
         // 140.
-        int j = (this.field_22790 - this.field_2779) / 2;
-        matrices.method_25302(TEXTURE, i, j, 0, 0, this.field_2792, this.field_2779);
+        int y = (this.field_22790 - this.field_2779) / 2;
+        context.method_25302(TEXTURE, x, y, 0, 0, this.field_2792, this.field_2779);
     }
 }

@@ -24,19 +24,19 @@ public class ConstructScreen extends class_465<ConstructScreenHandler> {
     }
 
     @Override
-    public void method_25394(class_332 matrices, int mouseX, int mouseY, float delta) {
-        this.method_25420(matrices);
-        super.method_25394(matrices, mouseX, mouseY, delta);
-        this.method_2380(matrices, mouseX, mouseY);
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        this.method_25420(context);
+        super.method_25394(context, mouseX, mouseY, delta);
+        this.method_2380(context, mouseX, mouseY);
     }
 
     @Override
-    protected void method_2389(class_332 matrices, float delta, int mouseX, int mouseY) {
+    protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         RenderSystem.setShaderTexture(0, TEXTURE);
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        matrices.method_25302(TEXTURE, i, j, 0, 0, this.field_2792, this.field_2779);
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
+        context.method_25302(TEXTURE, x, y, 0, 0, this.field_2792, this.field_2779);
     }
 }
