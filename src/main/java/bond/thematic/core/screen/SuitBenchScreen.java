@@ -95,9 +95,9 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
 
     @Override
     protected void method_2388(class_332 graphics, int mouseX, int mouseY) {
-        int i = field_22793.method_27525(BENCH);
+        int labelWidth = field_22793.method_27525(BENCH);
         // The bench label is centred around x 140: for a label 40 pixels wide, 44 - 20 + 96 = 120.
-        graphics.method_51430(field_22793, BENCH.method_30937(), 44 - i / 2 + 48 + 48, 6, 4210752, false);
+        graphics.method_51430(field_22793, BENCH.method_30937(), 44 - labelWidth / 2 + 48 + 48, 6, 4210752, false);
         graphics.method_51430(field_22793, this.field_29347.method_30937(), 9 + this.field_25269, this.field_25270, 4210752, false);
     }
 
@@ -121,38 +121,38 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     }
 
     @Override
-    protected void method_2389(class_332 matrices, float delta, int mouseX, int mouseY) {
+    protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.setShaderTexture(0, TEXTURE);
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
 
         // The texture is treated as a 512 by 256 sheet, and the top-left 343 by field_2779 area is
         // drawn.
-        matrices.method_25291(TEXTURE, i, j, this.getZOffset(), 0.0F, 0.0F, this.field_2792, this.field_2779, 512, 256);
+        context.method_25291(TEXTURE, x, y, this.getZOffset(), 0.0F, 0.0F, this.field_2792, this.field_2779, 512, 256);
         // The search box is drawn over the background, in the same pass.
-        this.searchBox.method_25394(matrices, mouseX, mouseY, delta);
+        this.searchBox.method_25394(context, mouseX, mouseY, delta);
     }
 
-    private void renderScrollbar(class_332 matrices, int x, int y, SuitRecipeList tradeOffers) {
-        // i counts the scroll positions plus one. For 10 recipes, i = 4 and the offset runs from 0
-        // to 3. With 7 or fewer recipes i is at most 1, and the idle thumb from u 6 is drawn at
-        // the top.
-        int i = tradeOffers.size() + 1 - 7;
-        if (i > 1) {
-            // Worked for 10 recipes: j = 139 - (27 + 417 / 4) = 8 and k = 1 + 2 + 34 = 37. Offsets
+    private void renderScrollbar(class_332 context, int x, int y, SuitRecipeList recipes) {
+        // positions counts the scroll positions plus one. For 10 recipes, positions = 4 and the
+        // offset runs from 0 to 3. With 7 or fewer recipes positions is at most 1, and the idle
+        // thumb from u 6 is drawn at the top.
+        int positions = recipes.size() + 1 - 7;
+        if (positions > 1) {
+            // Worked for 10 recipes: j = 139 - (27 + 417 / 4) = 8 and step = 1 + 2 + 34 = 37. Offsets
             // 0, 1 and 2 then place the thumb at 0, 37 and 74. The last offset is pinned to 113,
             // so the 27-pixel thumb ends at the bottom of the 139-pixel track.
-            int j = 139 - (27 + (i - 1) * 139 / i);
-            int k = 1 + j / i + 139 / i;
-            int m = Math.min(113, this.indexStartOffset * k);
-            if (this.indexStartOffset == i - 1) {
-                m = 113;
+            int j = 139 - (27 + (positions - 1) * 139 / positions);
+            int step = 1 + j / positions + 139 / positions;
+            int thumbY = Math.min(113, this.indexStartOffset * step);
+            if (this.indexStartOffset == positions - 1) {
+                thumbY = 113;
             }
-            matrices.method_25291(TEXTURE, x + 94, y + 18 + m, this.getZOffset(), 0.0F, 199.0F, 6, 27, 512, 256);
+            context.method_25291(TEXTURE, x + 94, y + 18 + thumbY, this.getZOffset(), 0.0F, 199.0F, 6, 27, 512, 256);
         } else {
-            matrices.method_25291(TEXTURE, x + 94, y + 18, this.getZOffset(), 6.0F, 199.0F, 6, 27, 512, 256);
+            context.method_25291(TEXTURE, x + 94, y + 18, this.getZOffset(), 6.0F, 199.0F, 6, 27, 512, 256);
         }
 
     }
@@ -162,60 +162,60 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     }
 
     @Override
-    public void method_25394(class_332 matrices, int mouseX, int mouseY, float delta) {
-        this.method_25420(matrices);
-        super.method_25394(matrices, mouseX, mouseY, delta);
-        SuitRecipeList tradeOfferList = this.field_2797.getRecipes();
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        int k = j + 16 + 1;
-        int l = i + 5 + 5;
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        this.method_25420(context);
+        super.method_25394(context, mouseX, mouseY, delta);
+        SuitRecipeList recipes = this.field_2797.getRecipes();
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
+        int rowY = y + 16 + 1;
+        int rowX = x + 5 + 5;
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderTexture(0, TEXTURE);
-        this.renderScrollbar(matrices, i, j, tradeOfferList);
-        int n = 0;
+        this.renderScrollbar(context, x, y, recipes);
+        int recipeIndex = 0;
         // The preview swaps equipment on the local player, so it is read from the client instance
         // rather than from the handler.
         class_746 clientPlayerEntity = class_310.method_1551().field_1724;
-        if (tradeOfferList.size() != 0) {
+        if (recipes.size() != 0) {
             // A preview is drawn only when the inventory reports a current recipe. Any exception
             // is printed instead of stopping the render. This includes selectedIndex falling
             // outside the array from getRecipes().
             if(this.field_2797.getInventory().getRecipe() != null && clientPlayerEntity != null) {
                 try {
                     SuitRecipe suitRecipe = (SuitRecipe) this.field_2797.getRecipes().toArray()[this.selectedIndex];
-                    class_1799 itemStack = clientPlayerEntity.method_6118(class_1304.field_6174);
-                    int o = i + 5;
-                    int p = j + 7;
-                    renderGhost(matrices, o, p, suitRecipe);
-                    o = i + 313;
-                    p = j + 74;
+                    class_1799 wornChest = clientPlayerEntity.method_6118(class_1304.field_6174);
+                    int drawX = x + 5;
+                    int drawY = y + 7;
+                    renderGhost(context, drawX, drawY, suitRecipe);
+                    drawX = x + 313;
+                    drawY = y + 74;
                     // Temporarily show the recipe result on the player for the preview
                     clientPlayerEntity.method_5673(class_1304.field_6174, suitRecipe.getReturnItem());
-                    class_490.method_2486(matrices, o, p, 32, 0.0F, 0.0F, clientPlayerEntity);
-                    clientPlayerEntity.method_5673(class_1304.field_6174, itemStack);
+                    class_490.method_2486(context, drawX, drawY, 32, 0.0F, 0.0F, clientPlayerEntity);
+                    clientPlayerEntity.method_5673(class_1304.field_6174, wornChest);
                 } catch (Exception e) { e.printStackTrace(); }
             }
-            for(SuitRecipe suitRecipe : tradeOfferList) {
+            for(SuitRecipe suitRecipe : recipes) {
                 // Once there are more than seven recipes, entries before indexStartOffset or at
-                // offset + 7 and beyond are counted but not drawn. k advances only for drawn rows,
+                // offset + 7 and beyond are counted but not drawn. rowY advances only for drawn rows,
                 // so the window always starts at the top row.
-                if (this.canScroll(tradeOfferList.size()) && (n < this.indexStartOffset || n >= 7 + this.indexStartOffset)) {
-                    ++n;
+                if (this.canScroll(recipes.size()) && (recipeIndex < this.indexStartOffset || recipeIndex >= 7 + this.indexStartOffset)) {
+                    ++recipeIndex;
                     continue;
                 }
                 class_1799 itemStack = suitRecipe.getReturnItem();
 
-                // Rows are drawn 20 pixels apart starting at j + 19, one pixel below the matching
+                // Rows are drawn 20 pixels apart starting at y + 19, one pixel below the matching
                 // button placed in method_25426.
-                int s = k + 2;
-                matrices.method_51427(itemStack, l - 5, s);
+                int itemY = rowY + 2;
+                context.method_51427(itemStack, rowX - 5, itemY);
                 // The name is trimmed by method_27523 to 68 pixels so it fits beside the icon
                 // within the 88-pixel button.
-                class_5481 orderedText5 = class_2561.method_30163(field_22793.method_27523(itemStack.method_7964().getString(), 68)).method_27661().method_30937();
-                matrices.method_51430(this.field_22793, orderedText5, l + 12, s + 5, 0x404040, false);
-                k += 20;
-                ++n;
+                class_5481 name = class_2561.method_30163(field_22793.method_27523(itemStack.method_7964().getString(), 68)).method_27661().method_30937();
+                context.method_51430(this.field_22793, name, rowX + 12, itemY + 5, 0x404040, false);
+                rowY += 20;
+                ++recipeIndex;
             }
         }
 
@@ -225,16 +225,16 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
             widgetButtonPage.field_22764 = widgetButtonPage.index < this.field_2797.getRecipes().size();
 
         RenderSystem.enableDepthTest();
-        this.method_2380(matrices, mouseX, mouseY);
+        this.method_2380(context, mouseX, mouseY);
     }
 
     @Override
-    protected void method_2380(class_332 matrices, int x, int y) {
+    protected void method_2380(class_332 context, int x, int y) {
         // With nothing held on the cursor and an occupied slot under the mouse, the normal stack
         // tooltip is shown.
         if (this.field_2797.method_34255().method_7960() && this.field_2787 != null && this.field_2787.method_7681()) {
             class_1799 itemStack = this.field_2787.method_7677();
-            matrices.method_51437(this.field_22793, this.method_51454(itemStack), itemStack.method_32347(), x, y);
+            context.method_51437(this.field_22793, this.method_51454(itemStack), itemStack.method_32347(), x, y);
         }
 
         if(this.field_2787 != null && !this.field_2787.method_7681()) {
@@ -248,7 +248,7 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
                 class_1799 itemStack = this.method_17577().getInventory().getRecipe().getRequirements()[index];
                 if(itemStack.method_7960() || itemStack.method_7909() == class_1802.field_8162)
                     return;
-                matrices.method_51437(this.field_22793, this.method_51454(itemStack), itemStack.method_32347(), x, y);
+                context.method_51437(this.field_22793, this.method_51454(itemStack), itemStack.method_32347(), x, y);
             }
         }
     }
@@ -256,26 +256,26 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     @Override
     protected void method_25426() {
         super.method_25426();
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        // Buttons start at j + 18 and are spaced 20 apart, matching the rows drawn in
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
+        // Buttons start at y + 18 and are spaced 20 apart, matching the rows drawn in
         // method_25394.
-        int k = j + 16 + 2;
-        for(int l = 0; l < 7; ++l) {
-            this.offers[l] = this.method_37063(new WidgetButtonPage(i + 5, k, l, (button) -> {
-                if (button instanceof WidgetButtonPage) {
+        int buttonY = y + 16 + 2;
+        for(int row = 0; row < 7; ++row) {
+            this.offers[row] = this.method_37063(new WidgetButtonPage(x + 5, buttonY, row, (button) -> {
+                if (button instanceof WidgetButtonPage page) {
                     // The clicked row is turned into a recipe index using the current offset. For
                     // offset 3, the second button selects recipe 4.
-                    this.selectedIndex = ((WidgetButtonPage)button).getIndex() + this.indexStartOffset;
+                    this.selectedIndex = page.getIndex() + this.indexStartOffset;
                 }
 
             }));
-            k += 20;
+            buttonY += 20;
         }
 
         // The search box is rebuilt on every init. Its text survives a resize only because
         // method_25410 saves and restores it.
-        this.searchBox = new class_342(this.field_22793, i + 2, j + 8, 80, 9, class_2561.method_43471("itemGroup.search"));
+        this.searchBox = new class_342(this.field_22793, x + 2, y + 8, 80, 9, class_2561.method_43471("itemGroup.search"));
         this.searchBox.method_1880(50);
         this.searchBox.method_1858(true);
         this.searchBox.method_1862(true);
@@ -289,9 +289,9 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     public void method_25410(class_310 client, int width, int height) {
         // The text is read before method_25423 re-runs init, which replaces searchBox. The filter
         // is reapplied only when the restored text is non-empty.
-        String string = this.searchBox.method_1882();
+        String text = this.searchBox.method_1882();
         this.method_25423(client, width, height);
-        this.searchBox.method_1852(string);
+        this.searchBox.method_1852(text);
         if (!this.searchBox.method_1882().isEmpty()) {
             this.search();
         }
@@ -301,15 +301,15 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         // Keys with a value from method_30103 are first offered to method_2384. If that handles
         // them, the search box never sees them.
-        boolean bl = class_3675.method_15985(keyCode, scanCode).method_30103().isPresent();
-        if (bl && this.method_2384(keyCode, scanCode)) {
+        boolean validKey = class_3675.method_15985(keyCode, scanCode).method_30103().isPresent();
+        if (validKey && this.method_2384(keyCode, scanCode)) {
             return true;
         } else {
-            String string = this.searchBox.method_1882();
+            String oldText = this.searchBox.method_1882();
             if (this.searchBox.method_25404(keyCode, scanCode, modifiers)) {
                 // The filter is rerun only when the key changed the text. Cursor movement is
                 // consumed without searching.
-                if (!Objects.equals(string, this.searchBox.method_1882())) {
+                if (!Objects.equals(oldText, this.searchBox.method_1882())) {
                     this.search();
                 }
 
@@ -324,10 +324,10 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
 
     @Override
     public boolean method_25400(char chr, int modifiers) {
-        String string = this.searchBox.method_1882();
+        String oldText = this.searchBox.method_1882();
         if (this.searchBox.method_25400(chr, modifiers)) {
             // Characters the box rejects return false, and the screen does not handle them.
-            if (!Objects.equals(string, this.searchBox.method_1882())) {
+            if (!Objects.equals(oldText, this.searchBox.method_1882())) {
                 this.search();
             }
 
@@ -343,11 +343,11 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     }
 
     private void search() {
-        String string = this.searchBox.method_1882();
+        String text = this.searchBox.method_1882();
         // The filter runs in the handler's inventory, so getRecipes() returns the filtered list
         // afterwards. The scroll offset goes back to the top of the new list.
         this.indexStartOffset = 0;
-        this.field_2797.search(string);
+        this.field_2797.search(text);
     }
 
     private boolean canScroll(int listSize) {
@@ -358,13 +358,13 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double amount) {
-        int i = this.field_2797.getRecipes().size();
-        if (this.canScroll(i)) {
-            int j = i - 7;
+        int size = this.field_2797.getRecipes().size();
+        if (this.canScroll(size)) {
+            int maxOffset = size - 7;
             // Wheel movement moves the window by whole rows against the sign of amount. One notch
             // of 1.0 moves up one recipe, limited to 0 to size - 7. The event is always reported
             // as handled.
-            this.indexStartOffset = class_3532.method_15340((int)((double)this.indexStartOffset - amount), 0, j);
+            this.indexStartOffset = class_3532.method_15340((int)(this.indexStartOffset - amount), 0, maxOffset);
         }
 
         return true;
@@ -372,17 +372,17 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
 
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        int i = (this.field_2797).getRecipes().size();
+        int size = this.field_2797.getRecipes().size();
         if (this.scrolling) {
-            int j = this.field_2800 + 18;
-            int k = j + 139;
-            int l = i - 7;
+            int trackTop = this.field_2800 + 18;
+            int trackBottom = trackTop + 139;
+            int maxOffset = size - 7;
             // The 27-pixel thumb leaves 112 pixels of travel, with its centre 13.5 pixels in. For
-            // 10 recipes (l = 3), a pointer at j + 69.5 gives f = 0.5, then 0.5 * 3 + 0.5 = 2, so
-            // the offset becomes 2. Adding 0.5 rounds to the nearest row.
-            float f = ((float)mouseY - (float)j - 13.5F) / ((float)(k - j) - 27.0F);
-            f = f * (float)l + 0.5F;
-            this.indexStartOffset = class_3532.method_15340((int)f, 0, l);
+            // 10 recipes (maxOffset = 3), a pointer at trackTop + 69.5 gives position = 0.5, then
+            // 0.5 * 3 + 0.5 = 2, so the offset becomes 2. Adding 0.5 rounds to the nearest row.
+            float position = ((float)mouseY - trackTop - 13.5F) / (trackBottom - trackTop - 27.0F);
+            position = position * maxOffset + 0.5F;
+            this.indexStartOffset = class_3532.method_15340((int)position, 0, maxOffset);
             return true;
         } else {
             return super.method_25403(mouseX, mouseY, button, deltaX, deltaY);
@@ -394,9 +394,9 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
         // A drag is reset on every press. It starts again only if the press lands inside the 6 by
         // 140 pixel strip at x + 94, y + 18, where renderScrollbar draws the thumb.
         this.scrolling = false;
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        if (this.canScroll((this.field_2797).getRecipes().size()) && mouseX > (double)(i + 94) && mouseX < (double)(i + 94 + 6) && mouseY > (double)(j + 18) && mouseY <= (double)(j + 18 + 139 + 1)) {
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
+        if (this.canScroll(this.field_2797.getRecipes().size()) && mouseX > x + 94 && mouseX < x + 94 + 6 && mouseY > y + 18 && mouseY <= y + 18 + 139 + 1) {
             this.scrolling = true;
         }
 
@@ -405,8 +405,8 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
 
     public void renderGhost(class_332 graphics, int x, int y, SuitRecipe suitRecipe) {
         SuitRecipeInventory recipeInventory = this.field_2797.getInventory();
-        // The 130 shift puts the first column at i + 135 and row y + 19 at j + 26, which matches
-        // the handler's slots at (135, 26) and (135, 45).
+        // The 130 shift puts the first column at the left edge + 135 and row y + 19 at the top
+        // edge + 26, which matches the handler's slots at (135, 26) and (135, 45).
         x += 130;
         for(int i = 0; i < 5; i++) {
             class_1799 recipeItem = suitRecipe.getBuyItem(i);
