@@ -59,7 +59,6 @@ public class ServerHandler {
 
     public static void init() {
         ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.register((player, joined) -> {
-            player.method_5682();
             var resourceManager = player.method_5682().method_34864();
             if (resourceManager instanceof class_6860 serverResourceManager) {
                 var statsBuffer = PacketByteBufs.create();
@@ -168,18 +167,18 @@ public class ServerHandler {
         });
 
         PlayerTickCallback.EVENT.register(((armor, armorStack, player) -> {
-            float d = 64;
-            var vec3d = player.method_5836(0.0F);
-            var vec3d2 = player.method_5828(0.0F);
-            var vec3d3 = vec3d.method_1031(vec3d2.field_1352 * d, vec3d2.field_1351 * d, vec3d2.field_1350 * d);
-            var box = player.method_5829().method_1009(1.0, 1.0, 1.0).method_18804(vec3d2.method_1021(d));
-            var hitResult = class_1675.method_18075(player, vec3d, vec3d3, box, Objects::nonNull, d * d);
+            float reach = 64;
+            var eyePos = player.method_5836(0.0F);
+            var look = player.method_5828(0.0F);
+            var reachEnd = eyePos.method_1031(look.field_1352 * reach, look.field_1351 * reach, look.field_1350 * reach);
+            var rayBox = player.method_5829().method_1009(1.0, 1.0, 1.0).method_18804(look.method_1021(reach));
+            var hitResult = class_1675.method_18075(player, eyePos, reachEnd, rayBox, Objects::nonNull, reach * reach);
 
-            var box2 = player.method_5829().method_1009(64.0, 64.0, 64.0);
+            var nearbyBox = player.method_5829().method_1009(64.0, 64.0, 64.0);
 
             var nbtCompound = armorStack.method_7948();
             var boxEntities = ConcurrentHashMap.<class_1297>newKeySet();
-            boxEntities.addAll(player.method_37908().method_8333(player, box2, Objects::nonNull));
+            boxEntities.addAll(player.method_37908().method_8333(player, nearbyBox, Objects::nonNull));
 
             var hostileCount = 0;
             var passiveCount = 0;
@@ -239,8 +238,7 @@ public class ServerHandler {
         MoveTickCallback.EVENT.register((armor, armorStack, player) -> {
             player.method_7335(new class_2960[] {new class_2960("thematic", "superman"), new class_2960("thematic", "batman"), new class_2960("thematic", "aquaman"), new class_2960("thematic", "wonder_woman")});
             if (player.method_24828() && !player.method_5715()) {
-                var currentWorld = player.method_37908();
-                if (currentWorld instanceof class_3218 world) {
+                if (player.method_37908() instanceof class_3218 world) {
                     if (random.nextInt(20) == 1) {
                         var footprint = new EntityFootprint(player.method_37908(), player);
                         footprint.method_33574(player.method_19538().method_1023(0, 1.5, 0));

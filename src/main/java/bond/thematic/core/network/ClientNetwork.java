@@ -6,7 +6,6 @@ import bond.thematic.core.registries.armors.armor.ArmorRegistry;
 import bond.thematic.core.registries.armors.armor.ThematicArmor;
 import bond.thematic.core.registries.armors.stat.Stat;
 import bond.thematic.core.registries.armors.stat.StatRegistry;
-import bond.thematic.core.transformers.CapePlayerInject;
 import bond.thematic.core.transformers.DamageInject;
 import bond.thematic.core.util.ThematicHelper;
 import bond.thematic.core.Thematic;
@@ -67,7 +66,7 @@ public final class ClientNetwork {
 
         // Steps the client player's cape and glider, once its suit's tick has given it them.
         ClientPlayNetworking.registerGlobalReceiver(Mod.UPDATE_CAPE, (client, handler, buf, responseSender) -> client.execute(() -> {
-            if (client.field_1724 != null && client.field_1724.capeSimulation() != null) ((CapePlayerInject) client.field_1724).simulate();
+            if (client.field_1724 != null && client.field_1724.capeSimulation() != null) client.field_1724.simulate();
         }));
 
         // The server's stats, loaded as the server's reload listener does.
