@@ -19,9 +19,9 @@ public interface BlockEntityRendererCallback {
         return false;
     });
 
-    Event<BlockEntityRendererCallback> POST = EventFactory.createArrayBacked(BlockEntityRendererCallback.class, (listeners) -> (armor, armorStack, player, blockEntity, tickDelta, matrices, vertixConsumerProvider) -> {
+    Event<BlockEntityRendererCallback> POST = EventFactory.createArrayBacked(BlockEntityRendererCallback.class, (listeners) -> (armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumers) -> {
         for (BlockEntityRendererCallback listener : listeners) {
-            if (listener.interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertixConsumerProvider)) return true;
+            if (listener.interact(armor, armorStack, player, blockEntity, tickDelta, matrices, vertexConsumers)) return true;
         }
 
         return false;

@@ -11,11 +11,11 @@ import net.minecraft.class_1799;
 public interface ThematicBoneVisibilityCallback {
 
 	Event<ThematicBoneVisibilityCallback> APPLY_BONE_VISIBILITY_BY_SLOT = EventFactory.createArrayBacked(ThematicBoneVisibilityCallback.class,
-			(listeners) -> (renderer, entity, armorSlot, currentSlot) -> {
+			(listeners) -> (renderer, entity, armorStack, currentSlot) -> {
 				for (ThematicBoneVisibilityCallback listener : listeners) {
-					listener.applyArmorVisibilityBySlot(renderer, entity, armorSlot, currentSlot);
+					listener.applyArmorVisibilityBySlot(renderer, entity, armorStack, currentSlot);
 				}
 			});
 
-	void applyArmorVisibilityBySlot(ThematicArmorRenderer renderer, class_1297 entity, class_1799 armorSlot, class_1304 currentSlot);
+	void applyArmorVisibilityBySlot(ThematicArmorRenderer renderer, class_1297 entity, class_1799 armorStack, class_1304 currentSlot);
 }

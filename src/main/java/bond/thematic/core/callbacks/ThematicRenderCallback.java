@@ -12,11 +12,11 @@ import net.minecraft.class_4588;
 public interface ThematicRenderCallback {
 
 	Event<ThematicRenderCallback> RENDER_CALLBACK_EVENT = EventFactory.createArrayBacked(ThematicRenderCallback.class,
-			(listeners) -> (renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal) -> {
+			(listeners) -> (renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha) -> {
 				for (ThematicRenderCallback listener : listeners) {
-					listener.render(renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alphal);
+					listener.render(renderer, entity, armorStack, poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 				}
 			});
-	void render(ThematicArmorRenderer renderer, class_1297 entity, class_1799 armorStack, class_4587 poseStack, class_4588 buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alphal);
+	void render(ThematicArmorRenderer renderer, class_1297 entity, class_1799 armorStack, class_4587 poseStack, class_4588 buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 
 }

@@ -13,11 +13,11 @@ import net.minecraft.class_572;
 
 public interface ThematicTransformCallback {
 	Event<ThematicTransformCallback> THEMATIC_TRANSFORM_CALLBACK = EventFactory.createArrayBacked(ThematicTransformCallback.class,
-			(listeners) -> (renderer, entity, armorSlot, currentSlot, bipedEntityModel, armorRenderer) -> {
+			(listeners) -> (renderer, entity, armorStack, currentSlot, bipedEntityModel, armorRenderer) -> {
 				for (ThematicTransformCallback listener : listeners) {
-					listener.applyArmorVisibilityBySlot(renderer, entity, armorSlot, currentSlot, bipedEntityModel, armorRenderer);
+					listener.applyBaseTransformations(renderer, entity, armorStack, currentSlot, bipedEntityModel, armorRenderer);
 				}
 			});
 
-	void applyArmorVisibilityBySlot(ThematicArmorRenderer renderer, class_1297 entity, class_1799 armorSlot, class_1304 currentSlot, class_572 bipedEntityModel, GeoArmorRenderer armorRenderer);
+	void applyBaseTransformations(ThematicArmorRenderer renderer, class_1297 entity, class_1799 armorStack, class_1304 currentSlot, class_572 bipedEntityModel, GeoArmorRenderer armorRenderer);
 }

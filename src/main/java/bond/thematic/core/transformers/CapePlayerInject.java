@@ -34,7 +34,7 @@ public interface CapePlayerInject {
         double sin = -class_3532.method_15362(yaw * 0.017453292f);
 
         float heightMul = isCape ? 3 : 6;
-        float straveMul = 2;
+        float strafeMul = 2;
         double fallHack = class_3532.method_15350((playerEntity.field_6036 - playerEntity.method_23318()) * 10, 0.0, 1.0);
 
         if (playerEntity.method_5869()) heightMul *= 2;
@@ -47,16 +47,16 @@ public interface CapePlayerInject {
 
         Vector3 gravity = new Vector3(0F, -1F, 0F);
 
-        Vector2 strave = new Vector2(
+        Vector2 strafe = new Vector2(
                 (float) (playerEntity.method_23317() - playerEntity.field_6014),
                 (float) (playerEntity.method_23321() - playerEntity.field_5969));
 
-        strave.rotateDegrees(-playerEntity.method_36454());
+        strafe.rotateDegrees(-playerEntity.method_36454());
 
 
         double changeX = (dx * cos + dz * sin) + fallHack + ((playerEntity.method_18276() && simulation.isSneaking()) ? 3 : 0);
         double changeY = ((playerEntity.method_23318() - playerEntity.field_6036) * heightMul) + ((playerEntity.method_18276() && simulation.isSneaking()) ? 1 : 0);
-        double changeZ = (-strave.x * straveMul);
+        double changeZ = (-strafe.x * strafeMul);
 
 
         simulation.setSneaking(playerEntity.method_18276());
@@ -68,7 +68,7 @@ public interface CapePlayerInject {
         );
 
         if (playerEntity.method_20232() || playerEntity.method_6128()) {
-            final float rotation = (playerEntity.method_36455()) + (isCape ? 70 : 90);
+            final float rotation = playerEntity.method_36455() + (isCape ? 70 : 90);
             gravity.rotateDegrees(rotation);
             change.rotateDegrees(rotation);
         }

@@ -8,8 +8,6 @@ public interface PlayerAmmoInject {
         return new AmmoInventory();
     }
 
-    ;
-
     default void setAmmoInventory(AmmoInventory ammoInventory) {
     }
 

@@ -8,8 +8,6 @@ public interface PlayerGadgetInject {
         return new UtilityGadgetInventory();
     }
 
-    ;
-
     default void setGadgetInventory(UtilityGadgetInventory gadgetInventory) {
     }
 

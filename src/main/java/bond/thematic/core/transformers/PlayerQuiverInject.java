@@ -8,8 +8,6 @@ public interface PlayerQuiverInject {
         return new QuiverInventory();
     }
 
-    ;
-
     default void setQuiverInventory(QuiverInventory quiverInventory) {
     }
 

@@ -40,15 +40,15 @@ public final class StatUtils {
                 }else {
                     return value;
                 }
-                class_238 chunk = player.method_5829().method_1009(64.0, 64.0, 64.0);
-                Set<class_1657> chunkPlayers = ConcurrentHashMap.newKeySet();
+                class_238 nearbyBox = player.method_5829().method_1009(64.0, 64.0, 64.0);
+                Set<class_1657> nearbyPlayers = ConcurrentHashMap.newKeySet();
 
-                chunkPlayers.addAll(player.method_37908().method_18464(class_4051.field_18092, player, chunk));
+                nearbyPlayers.addAll(player.method_37908().method_18464(class_4051.field_18092, player, nearbyBox));
                 int synergizedPlayers = 0;
-                for(class_1657 playerEntity : chunkPlayers) {
-                    ThematicArmor armor1 = ThematicHelper.getArmor(playerEntity);
-                    if(armor.getCollection() != null && armor1 != null && armor1.getCollection() != null) {
-                        if(armor1.getCollection().equals(armor.getCollection())) {
+                for(class_1657 playerEntity : nearbyPlayers) {
+                    ThematicArmor otherArmor = ThematicHelper.getArmor(playerEntity);
+                    if(armor.getCollection() != null && otherArmor != null && otherArmor.getCollection() != null) {
+                        if(otherArmor.getCollection().equals(armor.getCollection())) {
                             synergizedPlayers++;
                         }
                     }

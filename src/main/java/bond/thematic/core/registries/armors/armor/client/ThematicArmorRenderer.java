@@ -53,7 +53,7 @@ public class ThematicArmorRenderer extends GeoArmorRenderer<ThematicArmor> {
     protected void applyBaseTransformations(class_572<?> baseModel) {
         super.applyBaseTransformations(baseModel);
         if (this.getCurrentEntity() == null || this.getCurrentStack() == null) return;
-        ThematicTransformCallback.THEMATIC_TRANSFORM_CALLBACK.invoker().applyArmorVisibilityBySlot(this,this.getCurrentEntity(), this.getCurrentStack(), currentSlot, baseModel,this);
+        ThematicTransformCallback.THEMATIC_TRANSFORM_CALLBACK.invoker().applyBaseTransformations(this,this.getCurrentEntity(), this.getCurrentStack(), currentSlot, baseModel,this);
     }
 
     @Override
