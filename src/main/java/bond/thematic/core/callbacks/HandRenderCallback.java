@@ -15,5 +15,5 @@ public interface HandRenderCallback {
         return false;
     });
 
-    boolean interact(class_4587 stack, class_4597 consumers, int light, float equipProgress, float swingProgress, class_1306 hand);
+    boolean interact(class_4587 stack, class_4597 consumers, int light, float equipProgress, float swingProgress, class_1306 arm);
 }

@@ -153,14 +153,14 @@ public class ServerHandler {
             }
 
             // Binding curse keeps the armor on while a press ability is cooling down
-            var list = armorStack.method_7921();
+            var enchantments = armorStack.method_7921();
             if (!hasCooldown) {
                 if (armorStack.method_7942()) {
-                    list.removeIf(nbt -> nbt.method_10714().contains("binding_curse"));
-                    class_1890.method_8214(class_1890.method_22445(list), armorStack);
+                    enchantments.removeIf(nbt -> nbt.method_10714().contains("binding_curse"));
+                    class_1890.method_8214(class_1890.method_22445(enchantments), armorStack);
                 }
             } else {
-                if (!class_1890.method_22445(list).containsKey(class_1893.field_9113)) {
+                if (!class_1890.method_22445(enchantments).containsKey(class_1893.field_9113)) {
                     armorStack.method_7978(class_1893.field_9113, 1);
                 }
             }
