@@ -63,7 +63,7 @@ public abstract class LivingEntityMixin extends class_1297 {
     }
 
 
-    private static class_5132.class_5133 createLivingAttributes8() {
+    private static class_5132.class_5133 createLivingAttributes() {
         return class_1309.method_26827()
                 .method_26868(class_5134.field_23721, 1.0D)
                 .method_26868(class_5134.field_23719, 0.1f)
@@ -241,7 +241,7 @@ public abstract class LivingEntityMixin extends class_1297 {
 
     @Inject(at = @At("HEAD"), method = "getAttributes", cancellable = true)
     public void overrideAttributes(CallbackInfoReturnable<class_5131> cir) {
-        class_5131 container = new class_5131(createLivingAttributes8().method_26866());
+        class_5131 container = new class_5131(createLivingAttributes().method_26866());
         class_1309 living = (class_1309) (Object) this;
         if( living instanceof class_1657 player){
             if (player.method_31548() == null) return;
@@ -253,8 +253,8 @@ public abstract class LivingEntityMixin extends class_1297 {
             if (itemStack.method_7909() instanceof ThematicArmor thematicArmor) {
                 LinkedListMultimap<class_1320, class_1322> multimap = LinkedListMultimap.create();
 
-                for (Map.Entry<Stat, Integer> entrySet : thematicArmor.stats().entrySet()) {
-                    multimap.put(entrySet.getKey().getValue().getEntityAttribute(), new class_1322(entrySet.getKey().getName(), entrySet.getKey().getValue().getModifier(StatUtils.modifiedStat(entrySet.getKey(), itemStack, player)), (entrySet.getKey().getValue().getOperation())));
+                for (Map.Entry<Stat, Integer> entry : thematicArmor.stats().entrySet()) {
+                    multimap.put(entry.getKey().getValue().getEntityAttribute(), new class_1322(entry.getKey().getName(), entry.getKey().getValue().getModifier(StatUtils.modifiedStat(entry.getKey(), itemStack, player)), (entry.getKey().getValue().getOperation())));
                 }
 
                 container.method_26854(multimap);

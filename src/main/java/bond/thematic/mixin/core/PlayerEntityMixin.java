@@ -201,7 +201,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
                             target.method_5639(1);
                         }
                     }
-                    class_243 vec3d = target.method_18798();
+                    class_243 targetVelocity = target.method_18798();
                     boolean damaged = target.method_5643(this.method_48923().method_48802(player), attackDamage);
                     if (damaged) {
                         if (knockback > 0) {
@@ -251,7 +251,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
                         if (target instanceof class_3222 && target.field_6037) {
                             ((class_3222) target).field_13987.method_14364(new class_2743(target));
                             target.field_6037 = false;
-                            target.method_18799(vec3d);
+                            target.method_18799(targetVelocity);
                         }
 
                         if (!critical && !sweeping) {
@@ -268,15 +268,15 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
                         }
 
                         class_1890.method_8213(this, target);
-                        class_1799 itemStack2 = this.method_6047();
+                        class_1799 mainHandStack = this.method_6047();
                         class_1297 entity = target;
                         if (target instanceof class_1508) {
                             entity = ((class_1508)target).field_7007;
                         }
 
-                        if (!this.method_37908().field_9236 && !itemStack2.method_7960() && entity instanceof class_1309) {
-                            itemStack2.method_7979((class_1309)entity, player);
-                            if (itemStack2.method_7960()) {
+                        if (!this.method_37908().field_9236 && !mainHandStack.method_7960() && entity instanceof class_1309) {
+                            mainHandStack.method_7979((class_1309)entity, player);
+                            if (mainHandStack.method_7960()) {
                                 this.method_6122(class_1268.field_5808, class_1799.field_8037);
                             }
                         }
@@ -305,7 +305,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
     }
 
     @Inject(method = "tick", at = @At("RETURN"))
-    public void init(CallbackInfo ci) {
+    public void syncInventories(CallbackInfo ci) {
         if (!this.method_37908().method_8608()) {
             if (isFirstTick) {
                 isFirstTick = false;
@@ -433,12 +433,12 @@ public abstract class PlayerEntityMixin extends class_1309 implements CapePlayer
         class_1657 player = (class_1657) (Object) this;
         //Gliding upgrade
         if(ThematicHelper.getArmor(player)!=null && ThematicAbility.isActive(player,"gliding") && player.method_6128()){
-            class_243 vec3d = player.method_5720();
+            class_243 look = player.method_5720();
             double smoothing = 0.4D;
             double targetSpeed = 1.5D;
             double fraction = 0.1D;
-            class_243 vec3d2 = player.method_18798();
-            player.method_18799(vec3d2.method_1031(vec3d.field_1352 * fraction + (vec3d.field_1352 * targetSpeed - vec3d2.field_1352) * smoothing, vec3d.field_1351 * fraction + (vec3d.field_1351 * targetSpeed - vec3d2.field_1351) * smoothing, vec3d.field_1350 * fraction + (vec3d.field_1350 * targetSpeed - vec3d2.field_1350) * smoothing));
+            class_243 velocity = player.method_18798();
+            player.method_18799(velocity.method_1031(look.field_1352 * fraction + (look.field_1352 * targetSpeed - velocity.field_1352) * smoothing, look.field_1351 * fraction + (look.field_1351 * targetSpeed - velocity.field_1351) * smoothing, look.field_1350 * fraction + (look.field_1350 * targetSpeed - velocity.field_1350) * smoothing));
             player.field_6007 = true;
             player.field_6037 = true;
         }

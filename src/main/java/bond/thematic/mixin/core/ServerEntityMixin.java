@@ -15,7 +15,6 @@ public abstract class ServerEntityMixin {
 
 	@Inject(at=@At("RETURN"), method = "getBoundingBox", cancellable = true)
 	public final void getBoundingBox(CallbackInfoReturnable<class_238> cir) {
-		class_238 box = this.field_6005;
-		cir.setReturnValue(box);
+		cir.setReturnValue(this.field_6005);
 	}
 }

@@ -55,8 +55,8 @@ public class StatusEffectMixin {
 		class_1291 statusEffect = (class_1291) (Object) this;
 		if(ThematicHelper.getArmor(target) != null) {
 			if((statusEffect == class_1294.field_5915 && !target.method_5999()) || (statusEffect == class_1294.field_5921 && target.method_5999())) {
-				int i = (int) (proximity * (4 << amplifier) + 0.5);
-				target.method_6025((float) (ThematicHelper.getRegen(target) * (float) i));
+				int healAmount = (int) (proximity * (4 << amplifier) + 0.5);
+				target.method_6025((float) (ThematicHelper.getRegen(target) * (float) healAmount));
 				ci.cancel();
 			}
 		}
