@@ -73,7 +73,7 @@ public abstract class ItemStackMixin {
 	@Shadow public abstract boolean method_7985();
 
 	@Inject(at = @At ( "HEAD" ), method = "getOrCreateNbt" )
-	private void init (CallbackInfoReturnable <class_2487> cir) {
+	private void getOrCreateNbt (CallbackInfoReturnable <class_2487> cir) {
 		if (method_7909() != null) {
 			if (method_7909() instanceof IEquippable) {
 				((IEquippable) method_7909()).inventoryTick(method_27319());
@@ -99,7 +99,7 @@ public abstract class ItemStackMixin {
 		if (player != null && !player.method_37908().field_9236) {
 			if (method_7909() instanceof ThematicArmor) {
 
-				var tArmor = (ThematicArmor) method_7909();
+				var armor = (ThematicArmor) method_7909();
 				class_1799 itemStack = (class_1799) (Object) this;
 				List <class_2561> list = Lists.newArrayList();
 				class_5250 mutableText = class_2561.method_43473();
@@ -108,7 +108,7 @@ public abstract class ItemStackMixin {
 					mutableText.method_27692(class_124.field_1056);
 				}
 				list.add(mutableText);
-				if (tArmor.isShiny(itemStack)) {
+				if (armor.isShiny(itemStack)) {
 					list.add(class_2561.method_43471("item.thematic.shiny").method_27692(class_124.field_1065).method_27692(class_124.field_1067));
 				}
 
@@ -116,13 +116,13 @@ public abstract class ItemStackMixin {
 					var suitAlt = (ThematicArmorAlt) method_7909();
 					list.add(suitAlt.getMainArmor().method_7848());
 				} else {
-					list.add(tArmor.getCollection());
+					list.add(armor.getCollection());
 				}
 
-				class_124 t = class_124.field_1068;
-				String tString = t.toString() + tArmor.getSuitTier();
+				class_124 tierFormatting = class_124.field_1068;
+				String tierString = tierFormatting.toString() + armor.getSuitTier();
 
-				list.add(class_2561.method_30163(class_124.field_1080 + "Tier: " + tString));
+				list.add(class_2561.method_30163(class_124.field_1080 + "Tier: " + tierString));
 				if (field_8040 != null) {
 					if (method_7985()) {
 						if (field_8040.method_10573("display", 10)) {
@@ -135,9 +135,9 @@ public abstract class ItemStackMixin {
 									String string = nbtList.method_10608(j);
 
 									try {
-										class_5250 mutableText2 = class_2561.class_2562.method_10877(string);
-										if (mutableText2 != null) {
-											list.add(class_2564.method_10889(mutableText2, LORE_STYLE));
+										class_5250 loreText = class_2561.class_2562.method_10877(string);
+										if (loreText != null) {
+											list.add(class_2564.method_10889(loreText, LORE_STYLE));
 										}
 									} catch (Exception e) {
 										nbtCompound.method_10551("Lore");
@@ -149,7 +149,7 @@ public abstract class ItemStackMixin {
 						list.add(class_2561.method_30163(" "));
 						list.add(class_2561.method_30163(class_124.field_1080 + "Abilities: "));
 
-						for (ThematicAbility ability : tArmor.getAbilitiesKeybinds().keys()) {
+						for (ThematicAbility ability : armor.getAbilitiesKeybinds().keys()) {
 							if (ability != null) {
 								if (ability.isVisible()) {
 									class_5250 abilityString;
@@ -159,7 +159,7 @@ public abstract class ItemStackMixin {
 									} else {
 										abilityString = class_2561.method_43471(ability.getId());
 									}
-									abilityString.method_27693(" " + tArmor.getLevelString(ability));
+									abilityString.method_27693(" " + armor.getLevelString(ability));
 									if (itemStack.method_7969().method_10577(ability.getId() + "IsActive")) {
 										list.add(abilityString.method_27692(class_124.field_1080));
 									} else {
@@ -171,26 +171,26 @@ public abstract class ItemStackMixin {
 
 						list.add(class_2561.method_30163(" "));
 						list.add(class_2561.method_30163(class_124.field_1080 + "Stats: "));
-						for (Map.Entry <Stat, Integer> entry : tArmor.getStats().entrySet()) {
+						for (Map.Entry <Stat, Integer> entry : armor.getStats().entrySet()) {
 
 							Stat stat = entry.getKey();
 							int val = entry.getValue();
-							int modifedVal = StatUtils.modifiedStat(stat, itemStack, (class_1657) player);
+							int modifiedVal = StatUtils.modifiedStat(stat, itemStack, player);
 
-							if (val > modifedVal) {
+							if (val > modifiedVal) {
 								list.add(
 									class_2561.method_30163("" + class_124.field_1080).method_27661()
 										.method_10852(
 											class_2561.method_43471(entry.getKey().getName())
 												.method_10852(class_2561.method_30163(
-													": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00bb " + class_124.field_1061 + modifedVal))));
-							} else if (val < modifedVal) {
+													": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00bb " + class_124.field_1061 + modifiedVal))));
+							} else if (val < modifiedVal) {
 								list.add(
 									class_2561.method_30163("" + class_124.field_1080).method_27661()
 										.method_10852(
 											class_2561.method_43471(entry.getKey().getName())
 												.method_10852(class_2561.method_30163(
-													": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00bb " + class_124.field_1060 + modifedVal))));
+													": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00bb " + class_124.field_1060 + modifiedVal))));
 							} else {
 								list.add(
 									class_2561.method_30163("" + class_124.field_1080).method_27661()
@@ -242,7 +242,7 @@ public abstract class ItemStackMixin {
 						}
 					}
 				} else {
-					for (ThematicAbility ability : tArmor.getAbilitiesKeybinds().keys()) {
+					for (ThematicAbility ability : armor.getAbilitiesKeybinds().keys()) {
 						if (ability == null) {
 							return;
 						}

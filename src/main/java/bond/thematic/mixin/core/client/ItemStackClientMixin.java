@@ -73,9 +73,9 @@ public abstract class ItemStackClientMixin {
     )
     public void getTooltip(@Nullable class_1657 player, class_1836 context, CallbackInfoReturnable<List<class_2561>> cir) {
         if (player != null && player.method_37908().field_9236) {
-            if(method_7909() instanceof ThematicArmor arm){
+            if(method_7909() instanceof ThematicArmor armor){
                 List<class_2561> list = Lists.newArrayList();
-                class_5250 mutableText2;
+                class_5250 entryText;
 
                 if (!this.method_7985()) {}
 
@@ -88,7 +88,7 @@ public abstract class ItemStackClientMixin {
 
                 list.add(mutableText);
 
-                if(arm.isShiny(itemStack)){
+                if(armor.isShiny(itemStack)){
                     list.add(class_2561.method_43471("item.thematic.shiny").method_27692(class_124.field_1065).method_27692(class_124.field_1067));
                 }
 
@@ -106,9 +106,9 @@ public abstract class ItemStackClientMixin {
                     list.add(suitAlt.getMainArmor().method_7848());
                 }
                 else {
-                    list.add(arm.getCollection());
+                    list.add(armor.getCollection());
 
-                    if(arm.isWip()){
+                    if(armor.isWip()){
                         list.add(class_2561.method_30163(" "));
                         list.add(class_2561.method_30163(class_124.field_1061 + "This armor is a work in progress!"));
                         list.add(class_2561.method_30163(class_124.field_1061 + "It may not function as intended!"));
@@ -121,7 +121,7 @@ public abstract class ItemStackClientMixin {
 
                 class_124 tierFormatting = class_124.field_1068;
 
-                list.add(class_2561.method_30163(class_124.field_1080 + "Tier: " + tierFormatting + arm.getSuitTier()));
+                list.add(class_2561.method_30163(class_124.field_1080 + "Tier: " + tierFormatting + armor.getSuitTier()));
 
                 list.add(class_2561.method_30163(" "));
 
@@ -156,9 +156,9 @@ public abstract class ItemStackClientMixin {
                                 String string = nbtList.method_10608(j);
 
                                 try {
-                                    mutableText2 = class_2561.class_2562.method_10877(string);
-                                    if (mutableText2 != null) {
-                                        list.add(class_2564.method_10889(mutableText2, LORE_STYLE));
+                                    entryText = class_2561.class_2562.method_10877(string);
+                                    if (entryText != null) {
+                                        list.add(class_2564.method_10889(entryText, LORE_STYLE));
                                     }
                                 } catch (Exception e) {
                                     nbtCompound.method_10551("Lore");
@@ -173,7 +173,7 @@ public abstract class ItemStackClientMixin {
                     if(class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), 340)){
                         list.add(class_2561.method_30163(class_124.field_1080 + "Abilities: "));
 
-                        for (ThematicAbility ability : arm.getAbilitiesKeybinds().keys()) {
+                        for (ThematicAbility ability : armor.getAbilitiesKeybinds().keys()) {
                             if (ability == null) continue;
                             if(!ability.isVisible()) continue;
                             String abilityString;
@@ -186,14 +186,14 @@ public abstract class ItemStackClientMixin {
                                 abilityString = ability.getId();
                             }
 
-                            class_5250 mtAbility = class_2561.method_43471(abilityString);
-                            mtAbility.method_27693(" " + arm.getLevelString(ability));
+                            class_5250 abilityText = class_2561.method_43471(abilityString);
+                            abilityText.method_27693(" " + armor.getLevelString(ability));
 
                             if(itemStack.method_7969().method_10577(ability.getId() + "IsActive")){
-                                list.add(mtAbility.method_27692(class_124.field_1080));
+                                list.add(abilityText.method_27692(class_124.field_1080));
                             }
                             else{
-                                list.add(mtAbility.method_27692(class_124.field_1063));
+                                list.add(abilityText.method_27692(class_124.field_1063));
                             }
 
                         }
@@ -209,7 +209,7 @@ public abstract class ItemStackClientMixin {
                         list.add(class_2561.method_30163(class_124.field_1080 + "Stats: "));
 
 
-                        for (Map.Entry<Stat, Integer> entry : arm.getStats().entrySet()) {
+                        for (Map.Entry<Stat, Integer> entry : armor.getStats().entrySet()) {
                             Stat stat = entry.getKey();
                             int value = entry.getValue();
                             int modifiedValue = StatUtils.modifiedStat(stat, itemStack, player);
@@ -217,19 +217,19 @@ public abstract class ItemStackClientMixin {
                             mutableText = class_2561.method_43470(class_124.field_1080 + "");
 
                             if (value > modifiedValue) {
-                                mutableText2 = class_2561.method_43471(entry.getKey().getName());
-                                mutableText2.method_10852(class_2561.method_43470(": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00BB " + class_124.field_1061 + modifiedValue));
-                                mutableText.method_10852(mutableText2);
+                                entryText = class_2561.method_43471(entry.getKey().getName());
+                                entryText.method_10852(class_2561.method_43470(": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00BB " + class_124.field_1061 + modifiedValue));
+                                mutableText.method_10852(entryText);
                                 list.add(mutableText);
                             } else if (value < modifiedValue) {
-                                mutableText2 = class_2561.method_43471(entry.getKey().getName());
-                                mutableText2.method_10852(class_2561.method_43470(": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00BB " + class_124.field_1060 + modifiedValue));
-                                mutableText.method_10852(mutableText2);
+                                entryText = class_2561.method_43471(entry.getKey().getName());
+                                entryText.method_10852(class_2561.method_43470(": " + class_124.field_1080 + entry.getValue() + class_124.field_1063 + " \u00BB " + class_124.field_1060 + modifiedValue));
+                                mutableText.method_10852(entryText);
                                 list.add(mutableText);
                             } else {
-                                mutableText2 = class_2561.method_43471(entry.getKey().getName());
-                                mutableText2.method_10852(class_2561.method_43470(": " + class_124.field_1080 + entry.getValue()));
-                                mutableText.method_10852(mutableText2);
+                                entryText = class_2561.method_43471(entry.getKey().getName());
+                                entryText.method_10852(class_2561.method_43470(": " + class_124.field_1080 + entry.getValue()));
+                                mutableText.method_10852(entryText);
                                 list.add(mutableText);
                             }
                         }
@@ -251,13 +251,13 @@ public abstract class ItemStackClientMixin {
                 else{
                     if(class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), 340)){
 
-                        for (ThematicAbility ability : arm.getAbilitiesKeybinds().keys()) {
+                        for (ThematicAbility ability : armor.getAbilitiesKeybinds().keys()) {
                             if (ability == null) return;
 
-                            class_5250 mtAbility = class_2561.method_43471(ability.getId());
+                            class_5250 abilityText = class_2561.method_43471(ability.getId());
 
                             if(ability.isVisible())
-                            list.add(mtAbility.method_27692(class_124.field_1080));
+                            list.add(abilityText.method_27692(class_124.field_1080));
                         }
                     }
                     else{
