@@ -68,7 +68,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, M extends 
     }
 
     @Override
-    @Shadow public abstract void method_3936(T livingEntity, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i);
+    @Shadow public abstract void method_3936(T livingEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light);
 
     @Inject(method = "render(Lnet/minecraft/entity/LivingEntity;FFLnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;I)V", at = @At("HEAD"), cancellable = true)
     public void render(T livingEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, CallbackInfo ci) {
@@ -76,78 +76,77 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, M extends 
         this.field_4737.field_3447 = this.method_4044(livingEntity, tickDelta);
         this.field_4737.field_3449 = livingEntity.method_5765();
         this.field_4737.field_3448 = livingEntity.method_6109();
-        float h = class_3532.method_17821(tickDelta, livingEntity.field_6220, livingEntity.field_6283);
-        float j = class_3532.method_17821(tickDelta, livingEntity.field_6259, livingEntity.field_6241);
-        float k = j - h;
-        float l;
+        float bodyYaw = class_3532.method_17821(tickDelta, livingEntity.field_6220, livingEntity.field_6283);
+        float headYaw = class_3532.method_17821(tickDelta, livingEntity.field_6259, livingEntity.field_6241);
+        float relativeHeadYaw = headYaw - bodyYaw;
         if (livingEntity.method_5765() && livingEntity.method_5854() instanceof class_1309) {
-            class_1309 livingEntity2 = (class_1309)livingEntity.method_5854();
-            h = class_3532.method_17821(tickDelta, livingEntity2.field_6220, livingEntity2.field_6283);
-            k = j - h;
-            l = class_3532.method_15393(k);
-            if (l < -85.0F) {
-                l = -85.0F;
+            class_1309 vehicle = (class_1309)livingEntity.method_5854();
+            bodyYaw = class_3532.method_17821(tickDelta, vehicle.field_6220, vehicle.field_6283);
+            relativeHeadYaw = headYaw - bodyYaw;
+            float wrappedHeadYaw = class_3532.method_15393(relativeHeadYaw);
+            if (wrappedHeadYaw < -85.0F) {
+                wrappedHeadYaw = -85.0F;
             }
 
-            if (l >= 85.0F) {
-                l = 85.0F;
+            if (wrappedHeadYaw >= 85.0F) {
+                wrappedHeadYaw = 85.0F;
             }
 
-            h = j - l;
-            if (l * l > 2500.0F) {
-                h += l * 0.2F;
+            bodyYaw = headYaw - wrappedHeadYaw;
+            if (wrappedHeadYaw * wrappedHeadYaw > 2500.0F) {
+                bodyYaw += wrappedHeadYaw * 0.2F;
             }
 
-            k = j - h;
+            relativeHeadYaw = headYaw - bodyYaw;
         }
 
-        float m = class_3532.method_16439(tickDelta, livingEntity.field_6004, livingEntity.method_36455());
+        float headPitch = class_3532.method_16439(tickDelta, livingEntity.field_6004, livingEntity.method_36455());
         if (livingEntity.method_41328(class_4050.field_18078)) {
             class_2350 direction = livingEntity.method_18401();
             if (direction != null) {
-                float n = livingEntity.method_18381(class_4050.field_18076) - 0.1F;
-                matrixStack.method_46416(-direction.method_10148() * n, 0.0F, -direction.method_10165() * n);
+                float sleepingOffset = livingEntity.method_18381(class_4050.field_18076) - 0.1F;
+                matrixStack.method_46416(-direction.method_10148() * sleepingOffset, 0.0F, -direction.method_10165() * sleepingOffset);
             }
         }
 
-        l = this.method_4045(livingEntity, tickDelta);
-        this.method_4058(livingEntity, matrixStack, l, h, tickDelta);
+        float animationProgress = this.method_4045(livingEntity, tickDelta);
+        this.method_4058(livingEntity, matrixStack, animationProgress, bodyYaw, tickDelta);
         matrixStack.method_22905(-1.0F, -1.0F, 1.0F);
         this.method_4042(livingEntity, matrixStack, tickDelta);
         matrixStack.method_46416(0.0F, -1.501F, 0.0F);
-        float o = 0.0F;
-        float n = 0.0F;
+        float limbDistance = 0.0F;
+        float limbAngle = 0.0F;
         if (!livingEntity.method_5765() && livingEntity.method_5805()) {
-            o = livingEntity.field_42108.method_48570(tickDelta);
-            n = livingEntity.field_42108.method_48572(tickDelta);
+            limbDistance = livingEntity.field_42108.method_48570(tickDelta);
+            limbAngle = livingEntity.field_42108.method_48572(tickDelta);
             if (livingEntity.method_6109()) {
-                n *= 3.0F;
+                limbAngle *= 3.0F;
             }
 
-            if (o > 1.0F) {
-                o = 1.0F;
+            if (limbDistance > 1.0F) {
+                limbDistance = 1.0F;
             }
         }
 
-        this.field_4737.method_2816(livingEntity, n, o, tickDelta);
-        this.field_4737.method_2819(livingEntity, n, o, l, k, m);
+        this.field_4737.method_2816(livingEntity, limbAngle, limbDistance, tickDelta);
+        this.field_4737.method_2819(livingEntity, limbAngle, limbDistance, animationProgress, relativeHeadYaw, headPitch);
         // The base model is skipped for players wearing a suit
         if (!(livingEntity instanceof class_1657 playerEntity) || ThematicHelper.getArmor(playerEntity) == null) {
             class_310 minecraftClient = class_310.method_1551();
-            boolean bl = this.method_4056(livingEntity);
-            boolean bl2 = !bl && !livingEntity.method_5756(minecraftClient.field_1724);
-            boolean bl3 = minecraftClient.method_27022(livingEntity);
-            class_1921 renderLayer = this.method_24302(livingEntity, bl, bl2, bl3);
+            boolean visible = this.method_4056(livingEntity);
+            boolean translucent = !visible && !livingEntity.method_5756(minecraftClient.field_1724);
+            boolean showOutline = minecraftClient.method_27022(livingEntity);
+            class_1921 renderLayer = this.method_24302(livingEntity, visible, translucent, showOutline);
             if (renderLayer != null) {
                 class_4588 vertexConsumer = vertexConsumerProvider.getBuffer(renderLayer);
-                int p = class_922.method_23622(livingEntity, this.method_23185(livingEntity, tickDelta));
-                this.field_4737.method_2828(matrixStack, vertexConsumer, light, p, 1.0F, 1.0F, 1.0F, bl2 ? 0.15F : 1.0F);
+                int overlay = class_922.method_23622(livingEntity, this.method_23185(livingEntity, tickDelta));
+                this.field_4737.method_2828(matrixStack, vertexConsumer, light, overlay, 1.0F, 1.0F, 1.0F, translucent ? 0.15F : 1.0F);
             }
         }
 
         if (!livingEntity.method_7325()) {
             for (class_3887<T, M> featureRenderer : this.field_4738) {
-                featureRenderer.method_4199(matrixStack, vertexConsumerProvider, light, livingEntity, n, o, tickDelta, l, k, m);
+                featureRenderer.method_4199(matrixStack, vertexConsumerProvider, light, livingEntity, limbAngle, limbDistance, tickDelta, animationProgress, relativeHeadYaw, headPitch);
             }
         }
 

@@ -115,25 +115,25 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
             at = @At(value = "HEAD"),
             cancellable = true
     )
-    public void overrideTransforms(class_742 abstractClientPlayerEntity, class_4587 matrixStack, float f, float g, float h, CallbackInfo callbackInfo) {
-        float j;
-        abstractClientPlayerEntity.method_6024(h);
+    public void overrideTransforms(class_742 abstractClientPlayerEntity, class_4587 matrixStack, float animationProgress, float bodyYaw, float tickDelta, CallbackInfo callbackInfo) {
+        float flyingTime;
+        abstractClientPlayerEntity.method_6024(tickDelta);
         if(abstractClientPlayerEntity.method_6128()) {
             callbackInfo.cancel();
-            super.method_4058(abstractClientPlayerEntity, matrixStack, f, g, h);
-            j = abstractClientPlayerEntity.method_6003() + h;
-            float progress = class_3532.method_15363(j * j / 100.0f, 0.0f, 1.0f);
+            super.method_4058(abstractClientPlayerEntity, matrixStack, animationProgress, bodyYaw, tickDelta);
+            flyingTime = abstractClientPlayerEntity.method_6003() + tickDelta;
+            float progress = class_3532.method_15363(flyingTime * flyingTime / 100.0f, 0.0f, 1.0f);
             if(!abstractClientPlayerEntity.method_6123()) {
                 matrixStack.method_22907(class_7833.field_40714.rotationDegrees(progress * (-90.0f - abstractClientPlayerEntity.method_36455())));
             }
-            class_243 vec3d = abstractClientPlayerEntity.method_5828(h);
-            class_243 vec3d2 = abstractClientPlayerEntity.method_49339(h);
-            double d = vec3d2.method_37268();
-            double e = vec3d.method_37268();
-            if (d > 0.0 && e > 0.0) {
-                double k = (vec3d2.field_1352 * vec3d.field_1352 + vec3d2.field_1350 * vec3d.field_1350) / Math.sqrt(d * e);
-                double l = vec3d2.field_1352 * vec3d.field_1350 - vec3d2.field_1350 * vec3d.field_1352;
-                matrixStack.method_22907(class_7833.field_40716.rotation((float)(Math.signum(l) * Math.acos(k))));
+            class_243 rotation = abstractClientPlayerEntity.method_5828(tickDelta);
+            class_243 velocity = abstractClientPlayerEntity.method_49339(tickDelta);
+            double velocitySq = velocity.method_37268();
+            double rotationSq = rotation.method_37268();
+            if (velocitySq > 0.0 && rotationSq > 0.0) {
+                double cosine = (velocity.field_1352 * rotation.field_1352 + velocity.field_1350 * rotation.field_1350) / Math.sqrt(velocitySq * rotationSq);
+                double cross = velocity.field_1352 * rotation.field_1350 - velocity.field_1350 * rotation.field_1352;
+                matrixStack.method_22907(class_7833.field_40716.rotation((float)(Math.signum(cross) * Math.acos(cosine))));
             }
         }
     }
