@@ -12,7 +12,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_5819;
-import net.minecraft.class_742;
 import net.minecraft.class_746;
 import net.minecraft.class_776;
 
@@ -31,7 +30,7 @@ public class BlockRenderManagerMixin {
 		if(player == null || armor == null || armorStack == null){
 			return;
 		}
-		boolean isCanceled = RenderBlockCallback.PRE.invoker().interact(armor, armorStack, (class_742) player, state, pos, world, matrices, vertexConsumer, cull, random);
+		boolean isCanceled = RenderBlockCallback.PRE.invoker().interact(armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random);
 		if(isCanceled){
 			ci.cancel();
 		}
@@ -45,7 +44,7 @@ public class BlockRenderManagerMixin {
 		if(armor == null || armorStack == null){
 			return;
 		}
-		boolean isCanceled = RenderBlockCallback.POST.invoker().interact(armor, armorStack, (class_742) player, state, pos, world, matrices, vertexConsumer, cull, random);
+		boolean isCanceled = RenderBlockCallback.POST.invoker().interact(armor, armorStack, player, state, pos, world, matrices, vertexConsumer, cull, random);
 		if(isCanceled){
 			ci.cancel();
 		}

@@ -39,8 +39,8 @@ public abstract class ClickableWidgetMixin extends class_339 {
 			context.method_49697(BETTER_WIDGETS, this.method_46426(), this.method_46427(), this.method_25368(), this.method_25364(), 20, 4, 200, 20, 0, this.method_49602());
 
 			context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
-			int i = this.field_22763 ? 16777215 : 10526880;
-			this.method_48589(context, minecraftClient.field_1772,  i | class_3532.method_15386(this.field_22765 * 255.0F) << 24);
+			int textColor = this.field_22763 ? 16777215 : 10526880;
+			this.method_48589(context, minecraftClient.field_1772,  textColor | class_3532.method_15386(this.field_22765 * 255.0F) << 24);
 		}
 	}
 

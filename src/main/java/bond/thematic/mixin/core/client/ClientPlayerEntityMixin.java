@@ -29,19 +29,19 @@ public abstract class ClientPlayerEntityMixin implements DamageInject
         class_746 player = class_310.method_1551().field_1724;
         
         ThematicArmor armor = ThematicHelper.getArmor(player);
-        class_1799 i = ThematicHelper.getArmorStack(player);
+        class_1799 armorStack = ThematicHelper.getArmorStack(player);
     
-        if (armor == null || i == null) return;
+        if (armor == null || armorStack == null) return;
         
-        if (SwingHandCallback.EVENT.invoker().interact(armor, i, player, hand)) ci.cancel();
+        if (SwingHandCallback.EVENT.invoker().interact(armor, armorStack, player, hand)) ci.cancel();
     }
 
     @Inject(method = "tick", at = @At("TAIL"))
     public void onTick(CallbackInfo ci)
     {
-        class_310 instance = class_310.method_1551();
+        class_310 client = class_310.method_1551();
 
-        instance.field_1773.method_19418().method_19317();
+        client.field_1773.method_19418().method_19317();
     }
 
     @Inject(method = "getUnderwaterVisibility", at = @At(value = "HEAD"), cancellable = true)

@@ -22,7 +22,7 @@ public abstract class ClientPlayerMixin extends class_1309
             method = "updateCapeAngles",
             at = @At("HEAD"),
             cancellable = true)
-    private void tickMovement(CallbackInfo info)
+    private void updateCapeAngles(CallbackInfo info)
     {
         class_1657 player = (class_1657) (Object) this;
     }

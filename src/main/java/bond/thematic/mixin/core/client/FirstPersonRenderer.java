@@ -42,8 +42,8 @@ public abstract class FirstPersonRenderer
         
         matrices.method_22905(0.0078125F, 0.0078125F, 0.0078125F);
         
-        Integer integer = class_1806.method_8003(stack);
-        class_1806.method_7997(integer, this.field_4050.field_1687);
+        Integer mapId = class_1806.method_8003(stack);
+        class_1806.method_7997(mapId, this.field_4050.field_1687);
         class_4588 vertexConsumer = vertexConsumers.getBuffer(MAP_BACKGROUND);
         Matrix4f matrix4f = matrices.method_23760().method_23761();
         

@@ -88,7 +88,7 @@ public abstract class InGameHudMixin {
         //Speed
         x = (int) (this.field_2011 * 0.5) + 10;
 
-        int healthX = (int) (this.field_2011  * 0.62f);
+        int speedTextX = (int) (this.field_2011  * 0.62f);
 
         Bar bar = playerEntity.getBar();
 
@@ -99,7 +99,7 @@ public abstract class InGameHudMixin {
 
         drawBar(context, x, y, bar.getUOffset(), bar.getVOffset(), (int)(totalWidth), 5, bar.getFillAmount());
 
-        method_1756().method_27521("" + bar.displayAmount, (float) healthX, (float) y - 7f, 0xD9347E, false, context.method_51448().method_23760().method_23761(), context.method_51450(), class_327.class_6415.field_33993, 0xFF0000, 0);
+        method_1756().method_27521("" + bar.displayAmount, (float) speedTextX, (float) y - 7f, 0xD9347E, false, context.method_51448().method_23760().method_23761(), context.method_51450(), class_327.class_6415.field_33993, 0xFF0000, 0);
 
 
         ci.cancel();
@@ -138,9 +138,7 @@ public abstract class InGameHudMixin {
 
         int offset = (int)(this.field_2029 * 0.03);
 
-        SpriteEntity entity;
-        for (var entities: SpriteManager.getEntities()) {
-            entity = entities;
+        for (SpriteEntity entity : SpriteManager.getEntities()) {
             entity.render(context, this.method_1756(), this.field_2011, this.field_2029);
         }
 

@@ -29,7 +29,7 @@ public class RecipeBookGhostSlotsMixin {
     @Shadow @Nullable private class_1860<?> field_3079;
 
     @Inject(method = "draw", at = @At("HEAD"), cancellable = true)
-    public void addCustomRenderer(class_332 context, class_310 client, int x, int y, boolean bl, float delta, CallbackInfo ci) {
+    public void addCustomRenderer(class_332 context, class_310 client, int x, int y, boolean notInventory, float delta, CallbackInfo ci) {
         if(this.field_3079 != null) {
             class_2960 id = this.field_3079.method_8114();
             ThematicArmor armor = ArmorRegistry.getArmor(id.method_12832());

@@ -33,9 +33,9 @@ public class SplashTextRendererMixin {
         context.method_51448().method_22903();
         context.method_51448().method_46416((float) screenWidth / 2.0f + 123.0f, 69.0F, 0.0f);
         context.method_51448().method_22907(class_7833.field_40718.rotationDegrees(-20.0f));
-        float f = 1.8f - class_3532.method_15379(class_3532.method_15374((float) (class_156.method_658() % 1000L) / 1000.0f * ((float)Math.PI * 2)) * 0.1f);
-        f = f * 100.0F / (float)(textRenderer.method_1727(field_44666) + 32);
-        context.method_51448().method_22905(f, f, f);
+        float scale = 1.8f - class_3532.method_15379(class_3532.method_15374((float) (class_156.method_658() % 1000L) / 1000.0f * ((float)Math.PI * 2)) * 0.1f);
+        scale = scale * 100.0F / (float)(textRenderer.method_1727(field_44666) + 32);
+        context.method_51448().method_22905(scale, scale, scale);
         context.method_25300(textRenderer, field_44666, 0, -8, class_124.field_1076.method_532() | alpha);
         context.method_51448().method_22909();
     }

@@ -67,14 +67,14 @@ public abstract class TitleScreenMixin extends class_437 {
             class_412.method_36877(this, this.field_22787, class_639.method_2950(serverInfo.field_3761), serverInfo, false);
         }).method_46434(this.field_22789 / 2 - 100, y + spacingY, 200, 20).method_46431());
 
-        this.method_37063(new class_344(this.field_22789 / 2 + 104,yOffset+24,20,20,0,0,20, FOUNDER_TEXTURE,32,64,(x) -> {
+        this.method_37063(new class_344(this.field_22789 / 2 + 104,yOffset+24,20,20,0,0,20, FOUNDER_TEXTURE,32,64,(button) -> {
             class_642 serverInfo = new class_642("Thematic Founder", "203.0.113.1:25562", false);
             class_412.method_36877(this, this.field_22787, class_639.method_2950(serverInfo.field_3761), serverInfo, false);
         },class_2561.method_43471("founder.button")));
 
         this.method_37063(class_4185.method_46430(class_2561.method_43471("menu.other"), (button) -> {
-            Object screen = this.field_22787.field_1690.field_21840 ? new class_500(this) : new class_4749(this);
-            this.field_22787.method_1507((class_437)screen);
+            class_437 screen = this.field_22787.field_1690.field_21840 ? new class_500(this) : new class_4749(this);
+            this.field_22787.method_1507(screen);
         }).method_46434(this.field_22789 / 2 - 100, y + spacingY * 2, 200, 20).method_46431());
     }
 

@@ -48,10 +48,10 @@ public abstract class WorldRendererMixin {
         if (this.field_4109.field_4686 == null) {
             return;
         }
-        class_243 vec3d = camera.method_19326();
-        double x = vec3d.field_1352;
-        double y = vec3d.field_1351;
-        double z = vec3d.field_1350 - 0.5;
+        class_243 cameraPos = camera.method_19326();
+        double x = cameraPos.field_1352;
+        double y = cameraPos.field_1351;
+        double z = cameraPos.field_1350 - 0.5;
         this.field_20951.method_23000();
         this.field_4109.method_3953(camera.method_19331());
     }
