@@ -101,7 +101,7 @@ public class AbilityClientUtil {
                     x -= 20;
                     cursorX -= 20;
                 }
-                if(AbilityUtilityBelt.hasAbility(player,"quiver")) {
+                if(AbilityQuiver.hasAbility(player,"quiver")) {
 		            x -= 20;
 		            cursorX -= 20;
                 }
